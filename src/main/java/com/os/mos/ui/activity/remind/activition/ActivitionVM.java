@@ -1,0 +1,74 @@
+package com.os.mos.ui.activity.remind.activition;
+
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.maning.mndialoglibrary.MProgressDialog;
+import com.os.mos.R;
+import com.os.mos.adapter.ActivitionAdapter;
+import com.os.mos.databinding.ActivityActivitionBinding;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.lang.ref.WeakReference;
+
+public class ActivitionVM {
+    private WeakReference<ActivitionActivity> activity;
+    private ActivityActivitionBinding binding;
+    ActivitionAdapter activitionAdapter;
+    private MProgressDialog mProgressDialog;
+    /**
+     * Defaults to 0. Only a pull-down refresh sets it, to 1; load-more leaves it unchanged.
+     */
+    private int page;
+
+    public ActivitionVM(ActivitionActivity activity1, ActivityActivitionBinding binding) {
+        activity=new WeakReference<>(activity1);
+        this.binding=binding;
+        initView();
+    }
+
+    /**
+     * Runs from the constructor, so the activity must be alive. The toolbar's own title is blanked
+     * so only header.title shows text.
+     */
+    private void initView() {
+        binding.header.baseToolbar.setTitle("");
+        binding.header.title.setText("活动");
+        activity.get().setSupportActionBar(binding.header.baseToolbar);
+        activity.get().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activitionAdapter=new ActivitionAdapter(R.layout.item_activition,1,activity.get());
+        binding.activitionRecycler.setLayoutManager(new LinearLayoutManager(activity.get()));
+        binding.activitionRecycler.setAdapter(activitionAdapter);
+        // isCanceledOnTouchOutside(true) lets a tap outside the dialog close it while loading.
+        mProgressDialog = new MProgressDialog.Builder(activity.get())
+                .isCanceledOnTouchOutside(true)
+                .setBackgroundWindowColor(activity.get().getResources().getColor(R.color.colorDialogWindowBg))
+                .setBackgroundViewColor(activity.get().getResources().getColor(R.color.colorDialogViewBg))
+                .setCornerRadius(20)
+                .setProgressColor(activity.get().getResources().getColor(R.color.colorDialogProgressBarColor))
+                .setProgressWidth(3)
+                .setTextColor(activity.get().getResources().getColor(R.color.colorDialogTextColor))
+                .build();
+        mProgressDialog.show();
+        // PtrDefaultHandler2 handles both pull-down (refresh) and pull-up (load more). Refresh
+        // restarts at page 1; load more keeps the current page.
+        binding.activitionPtr.setPtrHandler(new PtrDefaultHandler2() {
+            @Override
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
+                initData();
+            }
+
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                page=1;
+                initData();
+            }
+        });
+        // The first load runs once at construction, with no pull gesture involved.
+        initData();
+    }
+
+    private void initData() {
+    }
+}
