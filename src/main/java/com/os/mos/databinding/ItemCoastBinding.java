@@ -129,8 +129,8 @@ public class ItemCoastBinding extends ViewDataBinding {
             }
 
 
-            // read DynamicUtil.safeUnbox(moneyConditionBean.selected)
-            androidDatabindingDynamicUtilSafeUnboxMoneyConditionBeanSelected = android.databinding.DynamicUtil.safeUnbox(moneyConditionBeanSelected);
+            // read safeUnbox(moneyConditionBean.selected): null unboxes to false
+            androidDatabindingDynamicUtilSafeUnboxMoneyConditionBeanSelected = moneyConditionBeanSelected != null && moneyConditionBeanSelected;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -93,9 +93,9 @@ public class VoucherMessageVM {
                 // The popup is built once and reused on every tap, keeping the same instance and
                 // callback.
                 if (chooseDatePup == null) {
-                    chooseDatePup = new ChooseDateOneDayPup(activity, "", "", new ChooseDateOneDayPup.onItemClick() {
+                    chooseDatePup = new ChooseDateOneDayPup(activity, "", "", new ChooseDateOneDayPup.OkListener() {
                         @Override
-                        public void getTime(String start, String end) {
+                        public void listener(String start, String end) {
                             // Stored for the check on the next step. start_time stays empty until
                             // a range has been picked.
                             start_time = start;

@@ -1,0 +1,48 @@
+package com.os.mos.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.os.mos.base.BaseFragment;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Pages of a ViewPager, one fragment each, with the tab titles in the same order (none when no
+ * titles are given).
+ */
+public class FragmentCutAdapter extends FragmentPagerAdapter {
+    private final List<BaseFragment> fragments;
+    private final List<String> titles;
+
+    public FragmentCutAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+        this(fm, fragments, (List<String>) null);
+    }
+
+    public FragmentCutAdapter(FragmentManager fm, List<BaseFragment> fragments, String[] titles) {
+        this(fm, fragments, titles == null ? null : Arrays.asList(titles));
+    }
+
+    public FragmentCutAdapter(FragmentManager fm, List<BaseFragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles == null || position >= titles.size() ? null : titles.get(position);
+    }
+}

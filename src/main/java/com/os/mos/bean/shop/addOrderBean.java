@@ -1,0 +1,4 @@
+package com.os.mos.bean.shop;
+
+public class addOrderBean {
+}

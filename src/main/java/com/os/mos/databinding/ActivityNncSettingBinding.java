@@ -1,0 +1,207 @@
+package com.os.mos.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.os.mos.BR;
+import com.os.mos.R;
+import com.os.mos.ui.activity.marking.newusercoupon.NewUserCouponSettingVM;
+
+/**
+ * Binds activity_nnc_setting to a NewUserCouponSettingVM: the setting rows and the add and save
+ * views, whose clicks go to the view model. Dirty bits: 0x1 header, 0x2 view model set, 0x4
+ * invalidate all.
+ */
+public class ActivityNncSettingBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final TextView add;
+    @Nullable
+    public final ToolbarHeaderBinding header;
+    @NonNull
+    public final RecyclerView recycler;
+    @NonNull
+    public final TextView sureAndSave;
+    @NonNull
+    private final LinearLayout mboundView0;
+    private OnClickListenerImpl mViewModelOnClickAndroidViewViewOnClickListener;
+    @Nullable
+    private NewUserCouponSettingVM mViewModel;
+    private long mDirtyFlags = -1L;
+
+    static {
+        // 5 slots: 0 root, 1-2 bound, 3 toolbar_header, 4 found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"toolbar_header"}, new int[]{3}, new int[]{R.layout.toolbar_header});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler, 4);
+    }
+
+    public ActivityNncSettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 1 observed local field: the header is local field 0.
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.add = (TextView) bindings[1];
+        this.add.setTag(null);
+        this.header = (ToolbarHeaderBinding) bindings[3];
+        setContainedBinding(this.header);
+        this.recycler = (RecyclerView) bindings[4];
+        this.sureAndSave = (TextView) bindings[2];
+        this.sureAndSave.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (header.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NewUserCouponSettingVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable NewUserCouponSettingVM ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public NewUserCouponSettingVM getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeHeader((ToolbarHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeHeader(ToolbarHeaderBinding Header, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        View.OnClickListener viewModelOnClickAndroidViewViewOnClickListener = null;
+        NewUserCouponSettingVM viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            // read viewModel::onClick
+            if (mViewModelOnClickAndroidViewViewOnClickListener == null) {
+                mViewModelOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
+            }
+            viewModelOnClickAndroidViewViewOnClickListener = mViewModelOnClickAndroidViewViewOnClickListener.setValue(viewModel);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // A null view model leaves these views without listeners.
+            this.add.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.sureAndSave.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+        }
+        executeBindingsOn(header);
+    }
+
+    @NonNull
+    public static ActivityNncSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityNncSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityNncSettingBinding>inflate(inflater, R.layout.activity_nnc_setting, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityNncSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityNncSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_nnc_setting, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityNncSettingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityNncSettingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/activity_nnc_setting_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityNncSettingBinding(bindingComponent, view);
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private NewUserCouponSettingVM value;
+
+        public OnClickListenerImpl setValue(NewUserCouponSettingVM value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.os.mos.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.os.mos.R;
+import com.os.mos.bean.ExchangeRecordBean;
+
+/**
+ * Binds one ExchangeRecordBean to an exchange record row: the goods, the member and the time.
+ */
+public class ItemExchangeRecordBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    // variables
+    @Nullable
+    private ExchangeRecordBean mExchangeRecordBean;
+    // Dirty Flag Indictor Set
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemExchangeRecordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setExchangeRecordBean((ExchangeRecordBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setExchangeRecordBean(@Nullable ExchangeRecordBean ExchangeRecordBean) {
+        this.mExchangeRecordBean = ExchangeRecordBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+    @Nullable
+    public ExchangeRecordBean getExchangeRecordBean() {
+        return mExchangeRecordBean;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.os.mos.bean.ExchangeRecordBean exchangeRecordBean = mExchangeRecordBean;
+        java.lang.String exchangeRecordBeanGoodsName = null;
+        java.lang.String exchangeRecordBeanName = null;
+        java.lang.String exchangeRecordBeanCreateTime = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (exchangeRecordBean != null) {
+                // read exchangeRecordBean.goods_name
+                exchangeRecordBeanGoodsName = exchangeRecordBean.getGoods_name();
+                // read exchangeRecordBean.name
+                exchangeRecordBeanName = exchangeRecordBean.getName();
+                // read exchangeRecordBean.create_time
+                exchangeRecordBeanCreateTime = exchangeRecordBean.getCreate_time();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, exchangeRecordBeanGoodsName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, exchangeRecordBeanName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, exchangeRecordBeanCreateTime);
+        }
+    }
+    @NonNull
+    public static ItemExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemExchangeRecordBinding>inflate(inflater, R.layout.item_exchange_record, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemExchangeRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_exchange_record, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemExchangeRecordBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemExchangeRecordBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_exchange_record_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemExchangeRecordBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): exchangeRecordBean
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

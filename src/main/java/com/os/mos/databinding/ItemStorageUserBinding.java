@@ -1,0 +1,159 @@
+package com.os.mos.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.os.mos.R;
+import com.os.mos.bean.StorageUserBean;
+
+/**
+ * Binds one StorageUserBean to a stored-value reminder: the day it is about. storageImg is looked
+ * up by id; the adapter loads the picture into it.
+ */
+public class ItemStorageUserBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.storage_img, 2);
+    }
+    // views
+    @NonNull
+    public final ImageView storageImg;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    // variables
+    @Nullable
+    private StorageUserBean mStorageUserBean;
+    // Dirty Flag Indictor Set
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemStorageUserBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.storageImg = (ImageView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setStorageUserBean((StorageUserBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setStorageUserBean(@Nullable StorageUserBean StorageUserBean) {
+        this.mStorageUserBean = StorageUserBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(58);
+        super.requestRebind();
+    }
+    @Nullable
+    public StorageUserBean getStorageUserBean() {
+        return mStorageUserBean;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.os.mos.bean.StorageUserBean storageUserBean = mStorageUserBean;
+        java.lang.String storageUserBeanDateTime = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (storageUserBean != null) {
+                // read storageUserBean.date_time
+                storageUserBeanDateTime = storageUserBean.getDate_time();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, storageUserBeanDateTime);
+        }
+    }
+    @NonNull
+    public static ItemStorageUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemStorageUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemStorageUserBinding>inflate(inflater, R.layout.item_storage_user, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemStorageUserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemStorageUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_storage_user, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemStorageUserBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemStorageUserBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_storage_user_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemStorageUserBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): storageUserBean
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

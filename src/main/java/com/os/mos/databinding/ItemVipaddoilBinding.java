@@ -1,0 +1,162 @@
+package com.os.mos.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import com.os.mos.R;
+import com.os.mos.bean.OilNumBean;
+
+/**
+ * Binds one refuel count condition to its checkbox: the condition's name and whether it is
+ * selected. Taps are handled by the adapter, which writes them back into the bean.
+ */
+public class ItemVipaddoilBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    public final CheckBox checkbox;
+    @NonNull
+    private final LinearLayout mboundView0;
+    // variables
+    @Nullable
+    private OilNumBean mOilNumBean;
+    // Dirty Flag Indictor Set
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ItemVipaddoilBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.checkbox = (CheckBox) bindings[1];
+        this.checkbox.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setOilNumBean((OilNumBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setOilNumBean(@Nullable OilNumBean OilNumBean) {
+        this.mOilNumBean = OilNumBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(38);
+        super.requestRebind();
+    }
+    @Nullable
+    public OilNumBean getOilNumBean() {
+        return mOilNumBean;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.os.mos.bean.OilNumBean oilNumBean = mOilNumBean;
+        java.lang.String oilNumBeanName = null;
+        boolean oilNumBeanSelected = false;
+        boolean checkboxChecked = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (oilNumBean != null) {
+                // read oilNumBean.name
+                oilNumBeanName = oilNumBean.getName();
+                // read oilNumBean.selected
+                oilNumBeanSelected = oilNumBean.getSelected();
+            }
+
+            // read oilNumBean.selected
+            checkboxChecked = oilNumBeanSelected;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.checkbox, oilNumBeanName);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, checkboxChecked);
+        }
+    }
+    @NonNull
+    public static ItemVipaddoilBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemVipaddoilBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ItemVipaddoilBinding>inflate(inflater, R.layout.item_vipaddoil, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemVipaddoilBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemVipaddoilBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_vipaddoil, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemVipaddoilBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemVipaddoilBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/item_vipaddoil_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemVipaddoilBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): oilNumBean
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,82 @@
+package com.os.mos.http;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.maning.mndialoglibrary.MProgressDialog;
+import com.os.mos.utils.LogUtils;
+import com.os.mos.utils.ToastUtils;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback of the backend calls. A 2xx answer hands its body to onSuccess; any other answer
+ * carries a Result whose return_info is shown as a toast; a failed call shows a failure toast.
+ * Every answer completes the pull-to-refresh frame and closes the progress dialog, when given.
+ */
+public abstract class RequestCallback<T> implements Callback<T> {
+    private static final String TAG = "RequestCallback";
+    private final Context context;
+    private final PtrFrameLayout ptrFrameLayout;
+    private final MProgressDialog progressDialog;
+
+    public RequestCallback(Context context) {
+        this(context, null, null);
+    }
+
+    public RequestCallback(Context context, PtrFrameLayout ptrFrameLayout) {
+        this(context, ptrFrameLayout, null);
+    }
+
+    public RequestCallback(Context context, MProgressDialog progressDialog) {
+        this(context, null, progressDialog);
+    }
+
+    public RequestCallback(Context context, PtrFrameLayout ptrFrameLayout, MProgressDialog progressDialog) {
+        this.context = context;
+        this.ptrFrameLayout = ptrFrameLayout;
+        this.progressDialog = progressDialog;
+    }
+
+    public abstract void onSuccess(Context context, T call);
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        complete();
+        if (response.isSuccessful()) {
+            onSuccess(context, response.body());
+            return;
+        }
+        String info = "请求失败(" + response.code() + ")";
+        try {
+            if (response.errorBody() != null) {
+                Result result = new Gson().fromJson(response.errorBody().string(), Result.class);
+                if (result != null && result.getReturn_info() != null) {
+                    info = result.getReturn_info();
+                }
+            }
+        } catch (Exception e) {
+            LogUtils.e(TAG, "error body: " + e);
+        }
+        ToastUtils.showToast(context, info);
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+        complete();
+        LogUtils.e(TAG, "request failed: " + t);
+        ToastUtils.showToast(context, "网络请求失败，请稍后重试");
+    }
+
+    private void complete() {
+        if (ptrFrameLayout != null) {
+            ptrFrameLayout.refreshComplete();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+}

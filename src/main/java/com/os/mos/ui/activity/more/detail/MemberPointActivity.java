@@ -1,0 +1,29 @@
+package com.os.mos.ui.activity.more.detail;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.os.mos.R;
+import com.os.mos.app.manager.ActivityManager;
+import com.os.mos.base.BaseActivity;
+import com.os.mos.databinding.ActivityDetailMemberPointBinding;
+
+public class MemberPointActivity extends BaseActivity {
+    MemberPointVM viewModel;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityManager.getInstance().addActivity(this);
+        ActivityDetailMemberPointBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_detail_member_point);
+        viewModel = new MemberPointVM(this, binding);
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityManager.getInstance().finishActivity(MemberPointActivity.class);
+    }
+}

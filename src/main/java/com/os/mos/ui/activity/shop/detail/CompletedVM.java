@@ -1,0 +1,116 @@
+package com.os.mos.ui.activity.shop.detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.ObservableField;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.maning.mndialoglibrary.MProgressDialog;
+import com.os.mos.R;
+import com.os.mos.bean.shop.OrderDetailBean;
+import com.os.mos.databinding.ActivityCompletedBinding;
+import com.os.mos.global.Constant;
+import com.os.mos.http.RequestCallback;
+import com.os.mos.http.RetrofitUtils;
+import com.os.mos.ui.activity.shop.PurchaseAgainActivity;
+import com.os.mos.utils.NetworkUtil;
+import com.os.mos.utils.StringUtils;
+import com.os.mos.utils.ToastUtils;
+import com.os.mos.weight.CancelDialog;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 已完成订单详情，可再次购买
+ */
+public class CompletedVM {
+    private WeakReference<CompletedActivity> activity;
+    ActivityCompletedBinding binding;
+    private MProgressDialog mProgressDialog;
+    public ObservableField<OrderDetailBean> orderDetailBean = new ObservableField<>();
+    private String code;
+
+    public CompletedVM(CompletedActivity activity, ActivityCompletedBinding binding) {
+        this.activity = new WeakReference<>(activity);
+        this.binding = binding;
+        initView();
+    }
+
+    private void initView() {
+        binding.header.baseToolbar.setTitle("");
+        binding.header.title.setText("订单详情");
+        activity.get().setSupportActionBar(binding.header.baseToolbar);
+        activity.get().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        code = activity.get().getIntent().getStringExtra("code");
+
+        mProgressDialog = new MProgressDialog.Builder(activity.get())
+                .isCanceledOnTouchOutside(true)
+                .setBackgroundWindowColor(activity.get().getResources().getColor(R.color.colorDialogWindowBg))
+                .setBackgroundViewColor(activity.get().getResources().getColor(R.color.colorDialogViewBg))
+                .setCornerRadius(20f)
+                .setProgressColor(activity.get().getResources().getColor(R.color.colorDialogProgressBarColor))
+                .setProgressWidth(3f)
+                .setTextColor(activity.get().getResources().getColor(R.color.colorDialogTextColor))
+                .build();
+        mProgressDialog.show();
+        initData();
+    }
+
+    private void initData() {
+        if (NetworkUtil.isConnected(activity.get())) {
+            RetrofitUtils.createService1().queryOrderDetail(code, Constant.SHOP_CODE).enqueue(new RequestCallback<OrderDetailBean>(activity.get(), mProgressDialog) {
+                @Override
+                public void onSuccess(Context ctx, OrderDetailBean call) {
+                    if (call != null) {
+                        orderDetailBean.set(call);
+                        binding.tvTakeWay.setText(call.getTake_way() == 1 ? "配送" : "自提");
+                        // A negative freight fee is not decided yet and stays out of the total.
+                        float fares = 0;
+                        if (call.getFares_money() < 0) {
+                            binding.tvFares.setText("待定");
+                        } else {
+                            binding.tvFares.setText(call.getFares_money() + "元");
+                            fares = call.getFares_money();
+                        }
+                        binding.tvOrder.setText(call.getOrder_code());
+                        binding.tvName.setText(call.getOil_show_name());
+                        binding.tvPrice.setText(StringUtils.formatDouble(call.getOil_change_price_money()) + "元");
+                        binding.tvNum.setText(call.getOil_change_count() + "吨");
+                        binding.tvTotal.setText(StringUtils.formatDouble(call.getOil_send_total_money() + fares) + "元");
+                        binding.tvRemark.setText(TextUtils.isEmpty(call.getRemark()) ? "无" : call.getRemark());
+                    }
+                }
+            });
+        } else {
+            ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
+        }
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.bt_buy:
+                Intent again = new Intent(activity.get(), PurchaseAgainActivity.class);
+                again.putExtra("code", code);
+                activity.get().startActivity(again);
+                break;
+            case R.id.ll_call:
+                if (orderDetailBean.get() == null) {
+                    return;
+                }
+                CancelDialog callDialog = new CancelDialog(activity.get(), R.layout.dialog_cancel, R.style.dlg_priority);
+                callDialog.show();
+                callDialog.textView(R.id.tv_title).setText("拨打电话");
+                callDialog.textView(R.id.tv_message).setText("电话：" + orderDetailBean.get().getTelephone());
+                callDialog.textView(R.id.tv_cancel).setOnClickListener(v -> callDialog.dismiss());
+                callDialog.textView(R.id.tv_ok).setOnClickListener(v -> {
+                    callDialog.dismiss();
+                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + orderDetailBean.get().getTelephone()));
+                    activity.get().startActivity(intent);
+                });
+                break;
+        }
+    }
+}

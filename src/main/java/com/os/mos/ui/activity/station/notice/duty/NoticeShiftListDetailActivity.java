@@ -1,0 +1,29 @@
+package com.os.mos.ui.activity.station.notice.duty;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.os.mos.R;
+import com.os.mos.app.manager.ActivityManager;
+import com.os.mos.base.BaseActivity;
+import com.os.mos.databinding.ActivityNoticeShiftListDetailBinding;
+
+public class NoticeShiftListDetailActivity extends BaseActivity {
+    NoticeShiftListDetailVM viewModel;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityManager.getInstance().addActivity(this);
+        ActivityNoticeShiftListDetailBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_notice_shift_list_detail);
+        viewModel = new NoticeShiftListDetailVM(this, binding);
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityManager.getInstance().finishActivity(NoticeShiftListDetailActivity.class);
+    }
+}
