@@ -1,3 +1,6 @@
+/*
+ * Part of the stand-in for the app's backend server; see BackendServer.
+ */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -230,18 +233,5 @@ abstract class Api {
     /** The stations a brand owns. */
     List<JsonObject> brandShops(String brandCode) {
         return where(rows("shops"), "_brand", brandCode);
-    }
-
-    /** The shop codes a call reaches: the shop when one is named, else the brand's shops. */
-    List<String> shopScope(String brandCode, String shopCode) {
-        List<String> codes = new ArrayList<>();
-        if (shopCode != null && !shopCode.isEmpty() && !"empty".equals(shopCode)) {
-            codes.add(shopCode);
-        } else {
-            for (JsonObject s : brandShops(brandCode)) {
-                codes.add(str(s, "sid"));
-            }
-        }
-        return codes;
     }
 }

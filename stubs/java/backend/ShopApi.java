@@ -1,3 +1,6 @@
+/*
+ * Part of the stand-in for the app's backend server; see BackendServer.
+ */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -126,7 +129,7 @@ public class ShopApi extends Api {
         JsonObject shop = found("shops", "sid", r.s("shop_code"), "油站不存在");
         JsonObject o = new JsonObject();
         o.addProperty("name", str(shop, "_contact"));
-        o.addProperty("phone", str(shop, "_phone"));
+        o.addProperty("telephone", str(shop, "_phone"));
         o.addProperty("address", str(shop, "_address"));
         return o;
     }

@@ -1,3 +1,6 @@
+/*
+ * Part of the stand-in for the app's backend server; see BackendServer.
+ */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -265,35 +268,48 @@ public class StationApi extends Api {
         return a;
     }
 
-    /** An attendant's last three months: their month numbers and one line per month. */
+    /** An attendant's last three months: their month numbers, then one line per figure with a value a month. */
     public Object getUserRecordDetail(Req r) {
         String shop = r.s("shop_code");
         String user = r.s("user_code");
         JsonArray months = new JsonArray();
-        JsonArray lines = new JsonArray();
+        String[] keys = {"month_one", "month_two", "month_three"};
+        JsonObject count = line("交易笔数");
+        JsonObject money = line("收款金额(元)");
+        JsonObject members = line("会员交易笔数");
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -2);
-        for (int i = 0; i < 3; i++) {
+        for (String key : keys) {
             String month = new SimpleDateFormat("yyyy-MM").format(c.getTime());
             months.add(String.valueOf(c.get(Calendar.MONTH) + 1));
             double sum = 0;
-            int count = 0;
+            int n = 0;
+            int ofMembers = 0;
             for (JsonObject sale : where(rows("sales"), "_shop", shop)) {
                 if (str(sale, "_cashier").equals(user) && str(sale, "pay_time").startsWith(month)) {
                     sum += dbl(sale, "cash_total");
-                    count++;
+                    n++;
+                    ofMembers += str(sale, "_member").isEmpty() ? 0 : 1;
                 }
             }
-            JsonObject line = new JsonObject();
-            line.addProperty("month", month);
-            line.addProperty("count", count);
-            line.addProperty("money", round2(sum));
-            lines.add(line);
+            count.addProperty(key, String.valueOf(n));
+            money.addProperty(key, String.format("%.2f", sum));
+            members.addProperty(key, String.valueOf(ofMembers));
             c.add(Calendar.MONTH, 1);
         }
+        JsonArray lines = new JsonArray();
+        lines.add(count);
+        lines.add(money);
+        lines.add(members);
         JsonObject o = new JsonObject();
         o.add("month", months);
         o.add("record_detail", lines);
+        return o;
+    }
+
+    private static JsonObject line(String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
         return o;
     }
 
@@ -500,6 +516,7 @@ public class StationApi extends Api {
             JsonObject o = out(m).getAsJsonObject();
             o.remove("members");
             o.addProperty("member_count", arr(m, "members").size());
+            o.addProperty("push_time", str(m, "create_time"));
             a.add(o);
         }
         return a;
@@ -551,6 +568,7 @@ public class StationApi extends Api {
         JsonArray a = new JsonArray();
         for (JsonObject t : page(low, r.i("page", 1), r.i("page_size", 20))) {
             JsonObject o = pick(t, "tank_name", "oil_name", "stock", "warning_line");
+            o.addProperty("push_time", str(t, "check_time"));
             o.addProperty("picture", str(db.settings(), "remind_picture"));
             a.add(o);
         }
@@ -564,6 +582,7 @@ public class StationApi extends Api {
         for (JsonObject p : page(hits, r.i("page", 1), r.i("pageSize", 20))) {
             JsonObject o = out(p).getAsJsonObject();
             o.addProperty("extra", p.get("extra").toString());
+            o.addProperty("push_time", str(p, "create_time"));
             a.add(o);
         }
         return a;

@@ -1,3 +1,6 @@
+/*
+ * Part of the stand-in for the app's backend server; see BackendServer.
+ */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -102,7 +105,7 @@ public final class Store {
     }
 
     /** A single-row table of settings and counters. */
-    synchronized JsonObject settings() {
+    public synchronized JsonObject settings() {
         if (!data.has("settings")) {
             data.add("settings", new JsonObject());
         }
