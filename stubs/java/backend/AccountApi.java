@@ -70,7 +70,10 @@ public class AccountApi extends Api {
         return code;
     }
 
-    /** A new account on a number not yet taken; it has no station until one is bound. */
+    /**
+     * A new account on a number not yet taken. It manages no station until one is bound, so its
+     * identity is above the managers' 3 and 4 and the app offers it the free trial.
+     */
     public Object register(Req r) {
         String login = r.need("login_name", "请输入手机号");
         String pwd = r.need("pwd", "请输入密码");
@@ -84,7 +87,7 @@ public class AccountApi extends Api {
         account.addProperty("_pwd", pwd.toLowerCase());
         account.addProperty("person_name", name);
         account.addProperty("phone", login);
-        account.addProperty("identity", 1);
+        account.addProperty("identity", 5);
         account.addProperty("brand_code", "");
         account.addProperty("partner_code", "");
         account.addProperty("shop_code", "empty");
@@ -114,17 +117,18 @@ public class AccountApi extends Api {
     }
 
     /** Replaces the password when the old one matches. */
+    /** ChangePasswordVM takes every answer as done, so a refusal goes out as an HTTP error. */
     public Object phoneResetPwd(Req r) {
         JsonObject account = account(r.s("user_code"));
         if (account == null) {
-            return BackendServer.result("0", "账号不存在", "");
+            throw new Fail("账号不存在", true);
         }
         if (!r.s("pwd").equalsIgnoreCase(str(account, "_pwd"))) {
-            return BackendServer.result("0", "原密码错误", "");
+            throw new Fail("原密码错误", true);
         }
         String fresh = r.s("new_pwd");
         if (fresh.isEmpty() || fresh.equalsIgnoreCase(md5(""))) {
-            return BackendServer.result("0", "请输入新密码", "");
+            throw new Fail("请输入新密码", true);
         }
         account.addProperty("_pwd", fresh.toLowerCase());
         return ok("密码修改成功");

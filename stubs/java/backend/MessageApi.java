@@ -41,9 +41,13 @@ public class MessageApi extends Api {
         a.addProperty("_sms_balance", balance - count);
     }
 
-    /** Messages one text takes: 70 characters each. */
+    /**
+     * Messages one text takes with the 10-character signature added: one up to 70 characters,
+     * else 67-character parts.
+     */
     private static int segments(String content) {
-        return Math.max(1, (content.length() + 69) / 70);
+        int length = content.length() + 10;
+        return length <= 70 ? 1 : (length + 66) / 67;
     }
 
     // ---- balance and top-up
@@ -133,16 +137,19 @@ public class MessageApi extends Api {
 
     // ---- text messages
 
+    /**
+     * Texts the members and charges the account for every message. A refused send (no text, no
+     * member with a phone, a balance too low) answers no Result: the SMS screens take that for a
+     * failed send.
+     */
     private JsonObject sendSms(Req r, List<JsonObject> to) {
         String content = r.s("content").trim();
-        if (content.isEmpty()) {
-            return BackendServer.result("0", "短信内容不能为空", "");
-        }
         List<JsonObject> phones = filter(to, m -> !str(m, "phone").isEmpty());
-        if (phones.isEmpty()) {
-            return BackendServer.result("0", "请选择会员", "");
+        int count = phones.size() * segments(content);
+        JsonObject a = account(r.s("user_code"));
+        if (content.isEmpty() || phones.isEmpty() || a == null || count > num(a, "_sms_balance")) {
+            return null;
         }
-        int count = Math.max(r.i("messageNum", 0), phones.size() * segments(content));
         charge(this, r.s("user_code"), count);
         JsonObject sent = new JsonObject();
         sent.addProperty("code", "DX" + (1000 + db.next("sms")));
@@ -178,13 +185,16 @@ public class MessageApi extends Api {
 
     // ---- members picked by screening conditions
 
-    /** Members passing the screening, then the chosen ones (is_invert 0) or all but them (else). */
-    private List<JsonObject> chosen(Req r) {
+    /**
+     * Members passing the screening, then the chosen ones (flag 0) or all but them (else); the
+     * flag comes as is_invert, or as is_all with picture-text messages.
+     */
+    private List<JsonObject> chosen(Req r, String invertFlag) {
         List<JsonObject> screened = new MemberApi(db).screened(r.s("brand_code"), r.s("shop_code"), "",
                 r.s("condition0"), r.s("condition1"), r.s("condition2"), r.s("year"));
         List<String> codes = new ArrayList<>(Arrays.asList(r.s("choose_codes").split(",")));
         codes.removeIf(String::isEmpty);
-        boolean invert = r.i("is_invert", 0) != 0;
+        boolean invert = r.i(invertFlag, 0) != 0;
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject m : screened) {
             if (invert != codes.contains(str(m, "user_id"))) {
@@ -224,7 +234,7 @@ public class MessageApi extends Api {
     }
 
     public Object sendMsgPic(Req r) {
-        return sendPicture(r, chosen(r));
+        return sendPicture(r, chosen(r, "is_all"));
     }
 
     // ---- coupons to members
@@ -289,7 +299,7 @@ public class MessageApi extends Api {
     }
 
     public Object sendShopCard(Req r) {
-        return sendCards(r, chosen(r));
+        return sendCards(r, chosen(r, "is_invert"));
     }
 
     private List<JsonObject> sends(String brand, String shop) {

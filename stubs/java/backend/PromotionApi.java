@@ -25,7 +25,8 @@ import java.util.function.Consumer;
  * 3 new-member coupons, 4 recharge bonus, 7 recharge-gift vouchers, 8 fuel discounts,
  * 9 multiple points, 11 fuel-spend coupons. A promotion's stored "_state" is draft, live or
  * stopped; its status as the app reads it (1 not started, 2 running, 3 ended, 4 draft,
- * 5 stopped) follows from that and its dates. Money in tiers is kept in cents, as the app sends it.
+ * 5 stopped) follows from that and its dates. Money in tiers is kept in cents, as the app sends it,
+ * and read back in cents, save the fuel-discount thresholds, which the app reads in yuan.
  */
 public class PromotionApi extends Api {
 
@@ -132,8 +133,15 @@ public class PromotionApi extends Api {
         return p;
     }
 
-    /** Changes a stored promotion only when the new settings pass every check. */
+    /**
+     * Changes a stored promotion only when the new settings pass every check; an ended or
+     * stopped one is refused.
+     */
     private static JsonObject change(JsonObject p, Consumer<JsonObject> settings) {
+        int status = status(p);
+        if (status == 3 || status == 5) {
+            throw new Fail(status == 5 ? "活动已停止，无法修改" : "活动已结束，无法修改");
+        }
         JsonObject copy = p.deepCopy();
         settings.accept(copy);
         for (String key : new ArrayList<>(p.keySet())) {
@@ -238,11 +246,14 @@ public class PromotionApi extends Api {
         return new BigDecimal(cents).divide(new BigDecimal(100)).stripTrailingZeros().toPlainString();
     }
 
-    /** Summary block shared by the card-style promotions. */
+    /**
+     * Summary block shared by the card-style promotions. Their open_state is 0 while it may still
+     * be edited (draft or not started), 1 running, 2 ended, 3 stopped.
+     */
     private JsonObject sum(JsonObject p) {
         JsonObject s = pick(p, "id", "start_time", "end_time", "time_type", "work_shop", "work_shop_codes");
         int status = status(p);
-        s.addProperty("open_state", status);
+        s.addProperty("open_state", status == 4 ? 0 : status == 5 ? 3 : status - 1);
         s.addProperty("state", status);
         s.addProperty("shop_num", num(p, "work_shop") == 1 ? brandShops(str(p, "_brand")).size()
                 : codes(str(p, "work_shop_codes")).size());
@@ -356,7 +367,7 @@ public class PromotionApi extends Api {
         o.addProperty("cover_num", reach.size());
         o.addProperty("message_num", phones);
         o.addProperty("weixin_num", wechat);
-        o.addProperty("push_time", str(p, "push_time"));
+        o.addProperty("push_time", str(p, "push_time").isEmpty() ? str(p, "_push_plan") : str(p, "push_time"));
         return o;
     }
 
@@ -603,7 +614,7 @@ public class PromotionApi extends Api {
                 fresh++;
             }
         }
-        o.addProperty("total_cost", String.format("%.2f", cost));
+        o.addProperty("total_cost", String.valueOf(Math.round(cost * 100)));
         o.addProperty("total_number", String.valueOf(number));
         o.addProperty("user_count", fresh);
     }
@@ -665,8 +676,8 @@ public class PromotionApi extends Api {
             o.addProperty("id", ++i);
             o.addProperty("activity_code", str(p, "activity_code"));
             o.addProperty("brand_code", str(p, "_brand"));
-            o.addProperty("cash_total", yuan(dbl(t, "cash_total")));
-            o.addProperty("recharge_total", yuan(dbl(t, "recharge_total")));
+            o.addProperty("cash_total", String.valueOf(num(t, "cash_total")));
+            o.addProperty("recharge_total", String.valueOf(num(t, "recharge_total")));
             o.addProperty("create_time", str(p, "create_time"));
             a.add(o);
         }
@@ -745,7 +756,7 @@ public class PromotionApi extends Api {
             if (str(t, "title").isEmpty() && card != null) {
                 t.addProperty("title", str(card, "title"));
             }
-            t.addProperty("money", yuan(dbl(t, "money")));
+            t.addProperty("money", String.valueOf(num(t, "money")));
             t.addProperty("card_count", String.valueOf(num(t, "card_count")));
             a.add(t);
         }

@@ -92,8 +92,7 @@ public class ShopApi extends Api {
     }
 
     private JsonObject place(JsonObject oil, double count, String remark, JsonObject shop) {
-        double price = dbl(oil, "oil_favourable_price_money") > 0 ? dbl(oil, "oil_favourable_price_money")
-                : dbl(oil, "oil_show_price_money");
+        double price = dbl(oil, "oil_favourable_price_money");
         Date now = new Date();
         JsonObject o = new JsonObject();
         o.addProperty("order_code", new SimpleDateFormat("yyyyMMddHHmmss").format(now) + String.format("%03d", db.next("order") % 1000));

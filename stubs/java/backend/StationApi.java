@@ -350,11 +350,11 @@ public class StationApi extends Api {
         return a;
     }
 
-    /** Point movements of the shop's members: flag 0 lists points earned by buying, 1 points spent on gifts. */
+    /** Point movements of the shop's members: flag 1 lists points earned by buying, 0 points spent on gifts. */
     public Object getUserPointDetail(Req r) {
         String shop = r.s("shop_code");
         List<JsonObject> moves = new ArrayList<>();
-        if (r.i("flag", 0) == 0) {
+        if (r.i("flag", 0) == 1) {
             for (JsonObject s : sales(shop)) {
                 JsonObject m = db.find("members", "user_id", str(s, "_member"));
                 if (m != null) {
@@ -685,7 +685,7 @@ public class StationApi extends Api {
     private static JsonObject remind(int type, String time, String message, String code) {
         JsonObject o = new JsonObject();
         o.addProperty("type", type);
-        o.addProperty("create_time", time == null ? "" : time);
+        o.addProperty("create_time", time);
         o.addProperty("remind_msg", message);
         o.addProperty("code", code);
         return o;

@@ -200,7 +200,7 @@ public class ActivityNnsDetailBinding extends android.databinding.ViewDataBindin
         String viewModelBeanTotalNumber = null;
         int viewModelBeanGetStatus = 0;
         boolean viewModelBeanStartTimeIsEmpty = false;
-        boolean viewModelBeanStatusEquals0 = false;
+        boolean viewModelBeanStatusEquals1 = false;
         int changeActivityVisibility = 0;
         String timeRangeText = null;
         String timeText = null;
@@ -225,7 +225,7 @@ public class ActivityNnsDetailBinding extends android.databinding.ViewDataBindin
                 viewModelBeanGetValue = viewModelBeanField.get();
             }
 
-            // With a null bean, user_count and status stay 0. changeActivity is then visible, and
+            // With a null bean, user_count and status stay 0. changeActivity is then hidden, and
             // the count text is "0" followed by coupon_r.
             if (viewModelBeanGetValue != null) {
                 // read viewModel.bean.get().total_cost
@@ -248,8 +248,8 @@ public class ActivityNnsDetailBinding extends android.databinding.ViewDataBindin
             viewModelBeanStartTimeIsEmpty = StringUtils.isEmpty(viewModelBeanStartTime);
             // read viewModel.bean.get().total_number + paper
             totalNumberText = viewModelBeanTotalNumber + museTime.getResources().getString(R.string.paper);
-            // read viewModel.bean.get().status == 0
-            viewModelBeanStatusEquals0 = viewModelBeanGetStatus == 0;
+            // read viewModel.bean.get().status == 1
+            viewModelBeanStatusEquals1 = viewModelBeanGetStatus == 1;
 
             // Always true here, because the enclosing block already required these bits.
             if((dirtyFlags & 0xeL) != 0) {
@@ -263,7 +263,7 @@ public class ActivityNnsDetailBinding extends android.databinding.ViewDataBindin
                 }
             }
             if((dirtyFlags & 0xeL) != 0) {
-                if(viewModelBeanStatusEquals0) {
+                if(viewModelBeanStatusEquals1) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -273,8 +273,8 @@ public class ActivityNnsDetailBinding extends android.databinding.ViewDataBindin
 
             // read StringUtils.formatDouble(viewModel.bean.get().total_cost, 100) + yuan
             totalCostText = stringUtilsFormatDoubleViewModelBeanTotal100 + rootLayout.getResources().getString(R.string.yuan);
-            // read viewModel.bean.get().status == 0 ? View.VISIBLE : View.GONE
-            changeActivityVisibility = ((viewModelBeanStatusEquals0) ? (0) : (8));
+            // read viewModel.bean.get().status == 1 ? View.VISIBLE : View.GONE
+            changeActivityVisibility = ((viewModelBeanStatusEquals1) ? (0) : (8));
 
             // The click listener depends only on the view model, so it is rebuilt on 0xc (new view
             // model or full invalidate) and not when only the bean changes.

@@ -18,8 +18,8 @@ import com.os.mos.utils.ToastUtils;
 import java.lang.ref.WeakReference;
 
 /**
- * Shows the current shop and user's record detail: three month column headers and a list. Data is
- * loaded once, on construction, and no refresh handler is set.
+ * Shows the record detail of the current shop's user whose code the fragment holds: three month
+ * column headers and a list. Data is loaded once, on construction, and no refresh handler is set.
  */
 public class MoreFuelCashierVM {
     WeakReference<MoreFuelCashierFragment> fragment;
@@ -55,7 +55,7 @@ public class MoreFuelCashierVM {
     private void initData() {
         if (NetworkUtil.isConnected(fragment.get().getActivity())) {
             RetrofitUtils.createService()
-                    .getUserRecordDetail(Constant.SHOP_CODE, Constant.USER_CODE)
+                    .getUserRecordDetail(Constant.SHOP_CODE, fragment.get().getArguments().getString(MoreFuelCashierFragment.TAG))
                     .enqueue(new RequestCallback<AttendantBean>(fragment.get().getContext(), null, mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, AttendantBean call) {

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.os.mos.R;
 import com.os.mos.base.BaseFragment;
 import com.os.mos.databinding.FragmentStationBinding;
+import com.os.mos.global.Constant;
 
 /**
  * 加油站加油
@@ -35,9 +36,9 @@ public class StationFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // On RESULT_OK for any request code, the "code" extra is shown as the station name.
+        // On RESULT_OK for any request code, the station the picker made current is shown.
         if (resultCode == Activity.RESULT_OK) {
-            binding.stationName.setText(data.getStringExtra("code"));
+            binding.stationName.setText(Constant.SHOP_NAME);
         }
     }
 

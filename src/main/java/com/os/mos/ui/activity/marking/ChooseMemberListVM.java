@@ -166,23 +166,25 @@ public class ChooseMemberListVM {
                 // Maps 2 to 0, so is_invert is only ever -1 or 0.
                 if (checkState == 2)
                     checkState = 0;
+                // userCount keeps the server's total, so a later try counts from it again.
+                int count = userCount;
                 switch (checkState) {
                     case -1:
                         //对当前会员进行排除
                         for (int i = 0; i < mMemberAdapter.getList().size(); i++) {
                             if (!mMemberAdapter.getList().get(i).isChecked()) {
-                                userCount--;
+                                count--;
                                 choose_code += mMemberAdapter.getList().get(i).getUser_id() + ",";
                             }
                         }
                         break;
                     case 0:
                         // Only loaded, checked rows count here; e.g. 5 checked rows give count 5.
-                        userCount = 0;
+                        count = 0;
 
                         for (int i = 0; i < mMemberAdapter.getList().size(); i++) {
                             if (mMemberAdapter.getList().get(i).isChecked()) {
-                                userCount++;
+                                count++;
                                 choose_code += mMemberAdapter.getList().get(i).getUser_id() + ",";
                             }
                         }
@@ -203,12 +205,12 @@ public class ChooseMemberListVM {
 
                 // At least two members are required. The check runs before anything is launched or
                 // closed.
-                if (userCount < 2) {
+                if (count < 2) {
                     ToastUtils.showToast(activity.get(), "请选择最少两个用户");
                     break;
                 }
 
-                intent.putExtra("count", userCount);
+                intent.putExtra("count", count);
                 activity.get().startActivity(intent);
                 // After launching, both the filter screen and this screen close.
                 ActivityManager.getInstance().finishActivity(FilterActivity.class);

@@ -150,8 +150,9 @@ public class BlackMemberVM {
     }
 
     public void onResult(Intent data) {
-        // A new search clears the shown rows and loads with the current pageNum.
+        // A new search clears the shown rows and loads from the first page.
         search_id = data.getExtras().getString("");
+        pageNum = 1;
         blackMemberAdapter.removeList();
         blackMemberAdapter.notifyDataSetChanged();
         initData();

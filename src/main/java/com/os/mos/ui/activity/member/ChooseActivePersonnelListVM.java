@@ -184,33 +184,35 @@ public class ChooseActivePersonnelListVM {
                     checkState = 0;
                 }
                 String choose_code = "";
+                // userCount keeps the server's total, so a later try counts from it again.
+                int count = userCount;
                 switch (checkState) {
                     // In "all" mode the unchecked rows are the exclusions. Their ids are joined
-                    // with no separator and each one lowers the total, e.g. a total of 50 with 3
+                    // with commas and each one lowers the total, e.g. a total of 50 with 3
                     // unchecked gives 47.
                     case -1:
                         for (int i = 0; i < mMemberAdapter.getList().size(); i++) {
                             if (!mMemberAdapter.getList().get(i).isChecked()) {
-                                userCount--;
-                                choose_code += mMemberAdapter.getList().get(i).getUser_id();
+                                count--;
+                                choose_code += mMemberAdapter.getList().get(i).getUser_id() + ",";
                             }
                         }
                         break;
                     // In explicit mode only checked rows count and are sent, so the total is
                     // recomputed from zero.
                     case 0:
-                        userCount = 0;
+                        count = 0;
                         for (int i = 0; i < mMemberAdapter.getList().size(); i++) {
                             if (mMemberAdapter.getList().get(i).isChecked()) {
-                                userCount++;
-                                choose_code += mMemberAdapter.getList().get(i).getUser_id();
+                                count++;
+                                choose_code += mMemberAdapter.getList().get(i).getUser_id() + ",";
                             }
                         }
                         break;
                 }
                 // At least two members must end up selected. A failed check returns before the
                 // state is sent.
-                if (userCount < 2) {
+                if (count < 2) {
                     ToastUtils.showToast(activity.get(), "请选择最少两个用户");
                     return;
                 }
@@ -223,7 +225,7 @@ public class ChooseActivePersonnelListVM {
                 intent.putExtra("oil", activity.get().getIntent().getStringExtra("oil"));
                 intent.putExtra("coast", activity.get().getIntent().getStringExtra("coast"));
                 intent.putExtra("type", 1);
-                intent.putExtra("count", userCount);
+                intent.putExtra("count", count);
                 activity.get().startActivity(intent);
                 break;
             case R.id.member_find:

@@ -87,13 +87,14 @@ public class ActivateSettingChangeVM {
                 public void onSuccess(Context context, ActivatePushBean data) {
                     bean.set(data);
                     // An empty or missing push time selects long_time. Otherwise choose_time is
-                    // selected and the first 10 characters are shown, so "yyyy-MM-dd HH:mm:ss" is
-                    // shown as "yyyy-MM-dd".
+                    // selected and the first 10 characters are shown and kept as the time sent, so
+                    // "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd".
                     if (StringUtils.isEmpty(data.getPush_time())) {
                         binding.activityTimePicker.check(R.id.long_time);
                     } else {
                         binding.activityTimePicker.check(R.id.choose_time);
-                        binding.timePicker.setText(StringUtils.subString(data.getPush_time(), 0, 10, false));
+                        time = StringUtils.subString(data.getPush_time(), 0, 10, false);
+                        binding.timePicker.setText(time);
                     }
                 }
             });

@@ -16,7 +16,6 @@ import com.os.mos.global.Constant;
 import com.os.mos.http.RequestCallback;
 import com.os.mos.http.Result;
 import com.os.mos.http.RetrofitUtils;
-import com.os.mos.ui.activity.marking.oldtakenew.OTNDetailActivity;
 import com.os.mos.utils.NetworkUtil;
 import com.os.mos.utils.StringUtils;
 import com.os.mos.utils.ToastUtils;
@@ -150,9 +149,9 @@ public class MultipleDetailVM {
                                                 @Override
                                                 public void onSuccess(Context mContext, Result mData) {
                                                     // On success, a toast is shown and this screen is
-                                                    // left open.
+                                                    // closed.
                                                     ToastUtils.showToast(activity.get(), "活动已停止");
-                                                    ActivityManager.getInstance().finishActivity(OTNDetailActivity.class);
+                                                    ActivityManager.getInstance().finishActivity(MultipleDetailActivity.class);
                                                 }
                                             });
                                 } else {

@@ -92,12 +92,14 @@ public class OTNSettingChangeVM {
                         public void onSuccess(Context context, ActivatePushBean call) {
                             bean.set(call);
                             // An empty push_time selects long_time. Otherwise choose_time is
-                            // selected and the first 10 characters of push_time are shown.
+                            // selected and the first 10 characters of push_time are shown and kept
+                            // as the time sent.
                             if (StringUtils.isEmpty(call.getPush_time())) {
                                 binding.activityTimePicker.check(R.id.long_time);
                             } else {
                                 binding.activityTimePicker.check(R.id.choose_time);
-                                binding.timePicker.setText(StringUtils.subString(call.getPush_time(), 0, 10, false));
+                                time = StringUtils.subString(call.getPush_time(), 0, 10, false);
+                                binding.timePicker.setText(time);
                             }
                         }
                     });

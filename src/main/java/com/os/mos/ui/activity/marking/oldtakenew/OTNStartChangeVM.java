@@ -220,7 +220,7 @@ public class OTNStartChangeVM {
                 }
                 if (NetworkUtil.isConnected(activity.get())) {
                     initProgress();
-                    RetrofitUtils.createService().oldBandNewDoLaunchActivityDraft("code",
+                    RetrofitUtils.createService().oldBandNewDoLaunchActivityDraft(activity.get().getIntent().getStringExtra("code"),
                             subTitle,
                             Constant.BRAND_CODE,
                             money,
@@ -280,7 +280,7 @@ public class OTNStartChangeVM {
                 if (NetworkUtil.isConnected(activity.get())) {
                     initProgress();
                     LogUtils.e("xxx", new Gson().toJson(map));
-                    RetrofitUtils.createService().oldBandNewDoLaunchActivityDraft("code",
+                    RetrofitUtils.createService().oldBandNewDoLaunchActivityDraft(activity.get().getIntent().getStringExtra("code"),
                             subTitle,
                             Constant.BRAND_CODE,
                             money,

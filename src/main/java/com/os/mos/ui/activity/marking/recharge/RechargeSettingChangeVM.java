@@ -125,24 +125,26 @@ public class RechargeSettingChangeVM {
                     shopCodes = new StringBuilder(StringUtils.subString(shopCodes.toString(), 0, shopCodes.length() - 1, false));
                 }
                 final List<RechargeRuleBean> list = adapter.getList();
+                // Every tier is checked before any is converted, so a refused tier leaves the
+                // typed amounts as they were. A tier is rejected only when cash_total exceeds
+                // recharge_total. Equal amounts pass.
+                for (int i = 0; i < list.size(); i++) {
+                    if ((int) (Double.parseDouble(list.get(i).getCash_total()) * 100) > (int) (Double.parseDouble(list.get(i).getRecharge_total()) * 100)) {
+                        mProgressDialog.dismiss();
+                        ToastUtils.showToast(activity.get(), "档位" + (i + 1) + "到账金额必须大于充值金额");
+                        return;
+                    }
+                }
                 // Amounts are sent in cents
                 for (int i = 0; i < list.size(); i++) {
                     // Converts yuan to cents by multiplying by 100 and truncating toward zero. For
                     // example, "10.5" becomes 1050.
                     int i1 = (int) (Double.parseDouble(list.get(i).getCash_total()) * 100);
                     int i2 = (int) (Double.parseDouble(list.get(i).getRecharge_total()) * 100);
-                    // A tier is rejected only when cash_total exceeds recharge_total. Equal
-                    // amounts pass.
-                    if (i1 > i2) {
-                        mProgressDialog.dismiss();
-                        ToastUtils.showToast(activity.get(), "档位" + (i + 1) + "到账金额必须大于充值金额");
-                        return;
-                    } else {
-                        // Writes the cent values back into the adapter's own beans. The JSON sent
-                        // and the list forwarded on success therefore carry cents.
-                        list.get(i).setCash_total(i1 + "");
-                        list.get(i).setRecharge_total(i2 + "");
-                    }
+                    // Writes the cent values back into the adapter's own beans. The JSON sent
+                    // and the list forwarded on success therefore carry cents.
+                    list.get(i).setCash_total(i1 + "");
+                    list.get(i).setRecharge_total(i2 + "");
                 }
                 // The progress dialog is shown only once a connection is confirmed.
                 if (NetworkUtil.isConnected(activity.get())) {

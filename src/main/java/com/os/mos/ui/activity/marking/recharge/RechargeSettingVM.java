@@ -116,23 +116,25 @@ public class RechargeSettingVM {
                     }
                 }
                 final List<RechargeRuleBean> list = adapter.getList();
+                // Every tier is checked before any is converted, so a refused tier leaves the
+                // typed amounts as they were. Rejects a tier only when cash_total is greater than
+                // recharge_total. Equal amounts are accepted.
+                for (int i = 0; i < list.size(); i++) {
+                    if ((int) (Double.parseDouble(list.get(i).getCash_total()) * 100) > (int) (Double.parseDouble(list.get(i).getRecharge_total()) * 100)) {
+                        ToastUtils.showToast(activity.get(), "档位" + (i + 1) + "到账金额必须大于充值金额");
+                        return;
+                    }
+                }
                 // Amounts are sent in cents
                 for (int i = 0; i < list.size(); i++) {
                     // Yuan are turned into cents by multiplying by 100 and truncating. For
                     // example, "10.5" becomes 1050.
                     int i1 = (int) (Double.parseDouble(list.get(i).getCash_total()) * 100);
                     int i2 = (int) (Double.parseDouble(list.get(i).getRecharge_total()) * 100);
-                    // Rejects a tier only when cash_total is greater than recharge_total. Equal
-                    // amounts are accepted.
-                    if (i1 > i2) {
-                        ToastUtils.showToast(activity.get(), "档位" + (i + 1) + "到账金额必须大于充值金额");
-                        return;
-                    } else {
-                        // The cent strings replace the amounts stored in the adapter's beans. Both
-                        // the request body and the success extras use cents.
-                        list.get(i).setCash_total(i1 + "");
-                        list.get(i).setRecharge_total(i2 + "");
-                    }
+                    // The cent strings replace the amounts stored in the adapter's beans. Both
+                    // the request body and the success extras use cents.
+                    list.get(i).setCash_total(i1 + "");
+                    list.get(i).setRecharge_total(i2 + "");
                 }
                 if (NetworkUtil.isConnected(activity.get())) {
                     mProgressDialog.show();

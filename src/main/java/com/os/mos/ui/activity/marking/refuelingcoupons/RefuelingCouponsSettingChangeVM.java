@@ -106,7 +106,7 @@ public class RefuelingCouponsSettingChangeVM {
                         flag = true;
                         break;
                     }
-                    if (StringUtils.isEmpty(binding.payMoney.getText().toString())) {
+                    if (StringUtils.isEmpty(binding.chooseGift.getText().toString())) {
                         ToastUtils.showToast(activity.get(), "请将信息填写完整");
                         flag = true;
                         break;

@@ -127,6 +127,15 @@ public class RefuelingDiscountsSettingVM {
                     }
                 }
                 List<LevelDetailBean> levelDetailBeans = adapter.getList();
+                // Every tier is checked before any is converted, so a refused tier leaves the
+                // typed amounts as they were. Only discounts above 0 and below 10 pass.
+                for (int i=0;i<levelDetailBeans.size();i++) {
+                    double discount=Double.parseDouble(levelDetailBeans.get(i).getDiscount());
+                    if (discount <= 0 || discount >= 10) {
+                        ToastUtils.showToast(activity.get(), "折扣必须在0.01和9.99之间");
+                        return;
+                    }
+                }
                 for (int i=0;i<levelDetailBeans.size();i++) {
                     // Amounts are sent in cents, so "12.5" becomes 1250. Rounding instead of a
                     // plain cast keeps a product that lands just under a whole number at the
@@ -134,11 +143,6 @@ public class RefuelingDiscountsSettingVM {
                     double pay=Double.parseDouble(levelDetailBeans.get(i).getOil_money());
                     int oil_money = (int)Math.round(pay*100);
                     double discount=Double.parseDouble(levelDetailBeans.get(i).getDiscount());
-                    // Only values above 0 and below 10 pass.
-                    if (discount <= 0 || discount >= 10) {
-                        ToastUtils.showToast(activity.get(), "折扣必须在0.01和9.99之间");
-                        return;
-                    }
 
                     // Grades are 1-based in list order. ""+discount goes through Double.toString,
                     // so "8" is sent as "8.0".

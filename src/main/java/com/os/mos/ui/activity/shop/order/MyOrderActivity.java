@@ -18,6 +18,9 @@ public class MyOrderActivity extends BaseActivity {
         ActivityManager.getInstance().addActivity(this);
         ActivityMyOrderBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_my_order);
         viewModel = new MyOrderVM(this, binding);
+        // Every list is built at once: a status change in one list or detail screen reloads the
+        // others through their handlers.
+        binding.viewpager.setOffscreenPageLimit(4);
         binding.setViewModel(viewModel);
     }
 

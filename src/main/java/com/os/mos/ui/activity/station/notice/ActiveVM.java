@@ -97,11 +97,10 @@ public class ActiveVM {
                         binding.state.setText("停止");
                         break;
                 }
-                // This switch reads the same status field as the one above but uses its own
-                // mapping. Values 0, 1, 2, 3, 4, 7 and 9 each pick a detail screen.
+                // The activity's type picks its detail screen: 0, 1, 2, 3, 4, 7 and 9.
                 binding.cardview.setOnClickListener(v -> {
                     Intent intent = new Intent();
-                    switch (noticeActiveBean.getStatus()) {
+                    switch (noticeActiveBean.getType()) {
                         case 0:
                             intent.setClass(activity.get(), HistoryDetailActivity.class);
                             break;

@@ -1,0 +1,110 @@
+package com.os.mos.member;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.os.mos.AppTestBase;
+import com.os.mos.R;
+import com.os.mos.ui.activity.MainActivity;
+import com.os.mos.ui.activity.member.ChooseMemberActivity;
+import com.os.mos.ui.activity.member.MemberDetailActivity;
+import com.os.mos.ui.activity.member.MemberOperateActivity;
+import com.os.mos.ui.activity.marking.coupon.GiveOutCouponsActivity;
+import com.os.mos.ui.activity.marking.teletextmessage.TeletextMessageActivity;
+import com.os.mos.ui.activity.user.LoginActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** J12: the member tab's tags, the members they select and the actions on them. */
+public class MemberTabTest extends AppTestBase {
+
+    /** The text view showing the text under the view, or null. */
+    static TextView find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tagsSelectMembersForAnAction() {
+        login(BRAND_LOGIN, BRAND_PASSWORD);
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.main_member);
+        waitFor(() -> find(main.findViewById(R.id.frmem_ll), "低消费") != null
+                && find(main.findViewById(R.id.frmy_ll), "企业车队") != null);
+        View sys = main.findViewById(R.id.frmem_ll);
+        View own = main.findViewById(R.id.frmy_ll);
+        click(main, R.id.frmemsure);
+        assertEquals("请选择标签", latestToast());
+
+        find(sys, "低消费").performClick();
+        find(own, "企业车队").performClick();
+        click(main, R.id.frmemsure);
+        Intent picked = nextStarted(main);
+        assertEquals(ChooseMemberActivity.class.getName(), picked.getComponent().getClassName());
+
+        ChooseMemberActivity choose = start(ChooseMemberActivity.class, picked);
+        waitFor(() -> "13".equals(text(choose, R.id.memnum)));
+        MemberPickingTest.tapRow(choose, R.id.cm_recycler, 0);
+        assertEquals(MemberDetailActivity.class.getName(), nextStarted(choose).getComponent().getClassName());
+        click(choose, R.id.cm_next);
+        Intent next = nextStarted(choose);
+        assertEquals(MemberOperateActivity.class.getName(), next.getComponent().getClassName());
+
+        MemberOperateActivity operate = start(MemberOperateActivity.class, next);
+        click(operate, R.id.mem_fq);
+        Intent coupons = nextStarted(operate);
+        assertEquals(GiveOutCouponsActivity.class.getName(), coupons.getComponent().getClassName());
+        GiveOutCouponsActivity give = start(GiveOutCouponsActivity.class, coupons);
+        assertEquals("已选中13人", text(give, R.id.choose_member));
+        click(operate, R.id.mem_qfdx);
+        assertEquals("G02,", nextStarted(operate).getStringExtra("groupcode"));
+        click(operate, R.id.mem_twxx);
+        assertEquals(TeletextMessageActivity.class.getName(), nextStarted(operate).getComponent().getClassName());
+    }
+
+    @Test
+    public void groupChoiceGivesWayToOneTag() {
+        login(BRAND_LOGIN, BRAND_PASSWORD);
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.main_member);
+        waitFor(() -> find(main.findViewById(R.id.frmem_ll), "高消费") != null);
+        click(main, R.id.frmem_choose);
+        find(main.findViewById(R.id.frmem_ll), "高消费").performClick();
+        click(main, R.id.frblack);
+        click(main, R.id.frmemsure);
+        Intent picked = nextStarted(main);
+        assertEquals(Arrays.asList("高消费"), picked.getStringArrayListExtra("mylabelname"));
+        assertEquals("[{\"type\":1,\"upper\":9999999,\"lower\":2001}]", picked.getStringExtra("systemgroup"));
+        assertEquals(1, picked.getIntExtra("isblack", 0));
+
+        find(main.findViewById(R.id.frmem_ll), "高消费").performClick();
+        click(main, R.id.frmemsure);
+        assertEquals("请选择标签", latestToast());
+    }
+
+    @Test
+    public void loggedOutTabOffersLogin() {
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.main_member);
+        waitFor(() -> main.findViewById(R.id.frintercepted) != null);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.frintercepted).getVisibility());
+        click(main, R.id.frmemtologin);
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,85 @@
+package com.os.mos.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.os.mos.AppTestBase;
+import com.os.mos.R;
+import com.os.mos.base.BaseDialog;
+import com.os.mos.ui.activity.MainActivity;
+import com.os.mos.ui.activity.user.FreeUseActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J4: the free trial application from the home overlay. */
+public class FreeUseTest extends AppTestBase {
+
+    @Test
+    public void applyFromTheHomeOverlay() {
+        MainActivity main = start(MainActivity.class, null);
+        idle(100);
+        click(main, R.id.free);
+        Intent opened = nextStarted(main);
+        assertEquals(FreeUseActivity.class.getName(), opened.getComponent().getClassName());
+
+        FreeUseActivity activity = start(FreeUseActivity.class, null);
+        pickArea(activity, 2, 1);
+        assertEquals("广东省深圳市", text(activity, R.id.address));
+        ((TextView) activity.findViewById(R.id.name)).setText("李华");
+        ((TextView) activity.findViewById(R.id.phone)).setText("13600000005");
+        click(activity, R.id.ok);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof BaseDialog);
+        idle(100);
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("").getView();
+        assertEquals("申请试用", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals(activity.getString(R.string.apply), ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        JsonObject saved = backend.store().find("applications", "phone", "13600000005");
+        assertEquals("李华", saved.get("name").getAsString());
+        assertEquals("440000", saved.get("province_code").getAsString());
+        assertEquals("440300", saved.get("city_code").getAsString());
+
+        dialog.findViewById(R.id.ok).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void inputChecksInTheirOrder() {
+        FreeUseActivity activity = start(FreeUseActivity.class, null);
+        ((TextView) activity.findViewById(R.id.name)).setText("李华");
+        ((TextView) activity.findViewById(R.id.phone)).setText("13600000005");
+        click(activity, R.id.ok);
+        assertEquals("请选择油站所在地", latestToast());
+        pickArea(activity, 0, 0);
+        ((TextView) activity.findViewById(R.id.name)).setText("");
+        click(activity, R.id.ok);
+        assertEquals("请输入您的姓名", latestToast());
+        ((TextView) activity.findViewById(R.id.name)).setText("李华");
+        ((TextView) activity.findViewById(R.id.phone)).setText("1360000000");
+        click(activity, R.id.ok);
+        assertEquals("请输入正确的手机号码", latestToast());
+        assertTrue(backend.store().rows("applications").isEmpty());
+    }
+
+    /** Opens the area picker and taps a province, then one of its cities. */
+    private static void pickArea(FreeUseActivity activity, int province, int city) {
+        click(activity, R.id.address);
+        idle(100);
+        PopupWindow pup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView provinces = pup.getContentView().findViewById(R.id.province);
+        provinces.getChildAt(province).performClick();
+        idle(100);
+        RecyclerView cities = pup.getContentView().findViewById(R.id.city);
+        cities.getChildAt(city).performClick();
+        idle(100);
+        assertTrue(!pup.isShowing());
+    }
+}

@@ -1,0 +1,209 @@
+package com.os.mos.station;
+
+import static com.os.mos.station.Screens.find;
+import static com.os.mos.station.Screens.js;
+import static com.os.mos.station.Screens.page;
+import static com.os.mos.station.Screens.shows;
+import static com.os.mos.station.Screens.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.aigestudio.wheelpicker.widgets.WheelDatePicker;
+import com.google.gson.JsonObject;
+import com.os.mos.AppTestBase;
+import com.os.mos.R;
+import com.os.mos.global.Constant;
+import com.os.mos.ui.activity.PriceWebActivity;
+import com.os.mos.ui.activity.SearchActivity;
+import com.os.mos.ui.activity.WebActivity;
+import com.os.mos.ui.activity.member.BlackMemberActivity;
+import com.os.mos.ui.activity.member.ClickMemberActivity;
+import com.os.mos.ui.activity.member.ClickMemberNumActivity;
+import com.os.mos.ui.activity.member.MemberDetailActivity;
+import com.os.mos.ui.activity.member.MemberLabelActivity;
+import com.os.mos.ui.activity.more.StatisticalAnalysisActivity;
+import com.os.mos.ui.activity.remind.stock.GoodsDetailActivity;
+import com.os.mos.ui.activity.station.member.MemberAccountActivity;
+import com.os.mos.ui.activity.station.sale.SaleAccountActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/** J7: the web report screens, the page bridges and the search they hand text to. */
+public class WebReportsTest extends AppTestBase {
+
+    private static final String BASE = Constant.WEBVIEW_BASE_URL;
+
+    private static Intent url(String url) {
+        Intent extras = new Intent();
+        extras.putExtra("url", url);
+        return extras;
+    }
+
+    private static void setDay(WheelDatePicker wheel, Calendar day) {
+        wheel.setSelectedYear(day.get(Calendar.YEAR));
+        wheel.setSelectedMonth(day.get(Calendar.MONTH) + 1);
+        wheel.setSelectedDay(day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void reportPagesAndTheirPickers() {
+        login(BRAND_LOGIN, BRAND_PASSWORD);
+        String day = BASE + "turnover/day_turnover.html?shop_code=S101&startTime=2026-12-01 00:00:00";
+        PriceWebActivity price = start(PriceWebActivity.class, url(day));
+        assertEquals(day, page(price, R.id.pricrwebview));
+        assertEquals("营业汇总", text(price, R.id.title));
+
+        WebActivity report = start(WebActivity.class, url(BASE + "notice/integral_statistics.html?brand_code=B100"));
+        WebView web = report.findViewById(R.id.webview);
+        // a date range: the start on the wheel, then the end
+        js(web, "selectDate", "", "");
+        Dialog dates = ShadowDialog.getLatestDialog();
+        dates.findViewById(R.id.date_ok).performClick();
+        assertEquals("时间范围选择错误", latestToast());
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -5);
+        setDay(dates.findViewById(R.id.date_wheel), from);
+        ((RadioButton) dates.findViewById(R.id.date_end)).setChecked(true);
+        setDay(dates.findViewById(R.id.date_wheel), Calendar.getInstance());
+        dates.findViewById(R.id.date_ok).performClick();
+        idle(100);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        assertEquals("javascript:selectDateCallback('" + sdf.format(from.getTime()) + "','"
+                + sdf.format(Calendar.getInstance().getTime()) + "')", page(report, R.id.webview));
+
+        // a statistic item: wheel position 2 is item 3
+        js(web, "selectItem", 1);
+        Dialog items = ShadowDialog.getLatestDialog();
+        ((WheelPicker) items.findViewById(R.id.w_type)).setSelectedItemPosition(2);
+        items.findViewById(R.id.type_ok).performClick();
+        idle(100);
+        assertEquals("javascript:selectItemCallback('3')", page(report, R.id.webview));
+
+        // shift periods: the numbers of the year come from the shop's highest shift number
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        JsonObject shift = new JsonObject();
+        shift.addProperty("_shop", "S101");
+        shift.addProperty("sign_code", "SG101400");
+        shift.addProperty("no", 400);
+        shift.addProperty("start_time", year + "-01-01 08:00:00");
+        shift.addProperty("end_time", year + "-01-01 20:00:00");
+        backend.store().add("shifts", shift);
+        js(web, "selectPeriod", year, year, "398", "399");
+        Dialog periods = ShadowDialog.getLatestDialog();
+        WheelPicker numbers = periods.findViewById(R.id.w_cyc);
+        waitFor(() -> numbers.getCurrentItemPosition() == 2);
+        periods.findViewById(R.id.cyc_ok).performClick();
+        idle(100);
+        assertEquals("javascript:selectPeriodCallback('" + year + "','" + year + "','398','399')", page(report, R.id.webview));
+        js(web, "selectPeriod1", year, year, "399", "398");
+        Dialog reversed = ShadowDialog.getLatestDialog();
+        WheelPicker reversedNumbers = reversed.findViewById(R.id.w_cyc);
+        waitFor(() -> reversedNumbers.getCurrentItemPosition() == 1);
+        reversed.findViewById(R.id.cyc_ok).performClick();
+        assertEquals("时间范围选择错误", latestToast());
+    }
+
+    @Test
+    public void memberPagesOpenListsDetailLabelsAndSearch() {
+        login(BRAND_LOGIN, BRAND_PASSWORD);
+        String summary = BASE + "member/total_membership.html?shop_code=S101&brand_code=B100";
+        ClickMemberActivity members = start(ClickMemberActivity.class, url(summary));
+        assertEquals(summary, page(members, R.id.click_webview));
+        WebView web = members.findViewById(R.id.click_webview);
+        js(web, "toMemberListAdd");
+        Intent list = started();
+        assertEquals(ClickMemberNumActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue(list.getStringExtra("url").startsWith(BASE
+                + "member/total_membership_detail.html?shop_code=S101&brand_code=B100&index=1&time="));
+        js(web, "toMemberDetail", "M1001");
+        Intent detail = started();
+        assertEquals(MemberDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("M1001", detail.getStringExtra("sign"));
+        js(web, "toMemberLabel");
+        assertEquals(MemberLabelActivity.class.getName(), started().getComponent().getClassName());
+        js(web, "toblackMember");
+        assertEquals(BlackMemberActivity.class.getName(), started().getComponent().getClassName());
+        // links to other hosts leave the app
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/a"));
+        assertEquals(Intent.ACTION_VIEW, started().getAction());
+
+        // the member list hands the searched text to its page
+        ClickMemberNumActivity numbers = start(ClickMemberNumActivity.class, list);
+        click(numbers, R.id.search_bar);
+        ShadowActivity.IntentForResult asked = shadowOf(numbers).getNextStartedActivityForResult();
+        assertEquals(1, asked.requestCode);
+        SearchActivity search = start(SearchActivity.class, asked.intent);
+        EditText field = search.findViewById(R.id.search_id);
+        field.setText("O'Neil");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(numbers).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle(100);
+        assertEquals("javascript:searchMember('O\\'Neil')", page(numbers, R.id.click_num_webview));
+    }
+
+    @Test
+    public void searchKeepsHistoryChips() {
+        SearchActivity first = start(SearchActivity.class, null);
+        EditText field = first.findViewById(R.id.search_id);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(1, shadowOf(first).getResultCode());
+        assertEquals("", shadowOf(first).getResultIntent().getStringExtra(""));
+        assertEquals(0, first.getSharedPreferences("search", 0).getInt("EnvironNums", -1));
+        for (String word : new String[] {"张", "王"}) {
+            SearchActivity search = start(SearchActivity.class, null);
+            ((EditText) search.findViewById(R.id.search_id)).setText(word);
+            ((EditText) search.findViewById(R.id.search_id)).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        }
+        SearchActivity again = start(SearchActivity.class, null);
+        assertTrue(shows(again, "王"));
+        // a tapped chip is the search text
+        find(again.findViewById(R.id.search_ll), "张").performClick();
+        assertEquals("张", shadowOf(again).getResultIntent().getStringExtra(""));
+        SearchActivity cleared = start(SearchActivity.class, null);
+        click(cleared, R.id.clear);
+        assertEquals(0, ((LinearLayout) cleared.findViewById(R.id.search_ll)).getChildCount());
+        assertFalse(cleared.getSharedPreferences("search", 0).contains("EnvironNums"));
+    }
+
+    @Test
+    public void stationSummariesOpenTheirReports() {
+        login(BRAND_LOGIN, BRAND_PASSWORD);
+        StatisticalAnalysisActivity statistics = start(StatisticalAnalysisActivity.class, null);
+        click(statistics, R.id.point_count);
+        assertEquals(Constant.POINT_COUNT_URL + "?shop_id=S101", started().getStringExtra("url"));
+
+        MemberAccountActivity members = start(MemberAccountActivity.class, null);
+        waitFor(() -> shows(members, "9"));
+        click(members, R.id.member_layout);
+        Intent report = started();
+        assertEquals(WebActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(Constant.MEMBER_COUNT_URL + "?shop_id=S101", report.getStringExtra("url"));
+
+        SaleAccountActivity sales = start(SaleAccountActivity.class, null);
+        waitFor(() -> text(sales, R.id.station_update).startsWith("起 "));
+        assertEquals(4, ((RecyclerView) sales.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        click(sales, R.id.sale_count);
+        assertEquals(Constant.SALE_COUNT_URL + "?shop_id=S101", started().getStringExtra("url"));
+
+        GoodsDetailActivity goods = start(GoodsDetailActivity.class, url(BASE + "stock/goods_stock.html?shop_code=S101"));
+        js(goods.findViewById(R.id.goodsdetail_webview), "selectPeriod", "", "", "", "");
+        assertEquals(SaleAccountActivity.class.getName(), started().getComponent().getClassName());
+    }
+}
