@@ -134,7 +134,7 @@ public class AccountApi extends Api {
         return ok("密码修改成功");
     }
 
-    /** Ends the session: the device stops receiving pushes. */
+    /** Logs the account out: the device stops receiving pushes. */
     public Object logout(Req r) {
         JsonObject account = account(r.s("user_code"));
         if (account == null) {

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Shared helpers of the handler groups. Each public method of a group that takes a Req answers
+ * Shared code of the handler groups. Each public method of a group that takes a Req answers
  * the RetrofitService call of the same name. Fields of a stored row whose name starts with "_"
  * are the store's own and never leave the server.
  */

@@ -501,7 +501,10 @@ public class StationApi extends Api {
         JsonArray a = new JsonArray();
         for (JsonObject p : page(newestFirst(hits, "push_time"), r.i("page", 1), r.i("page_size", 20))) {
             JsonObject o = new JsonObject();
-            o.addProperty("type", PromotionApi.status(p) == 3 ? 3 : 0);
+            // The row kind follows the activity: 1 its members (not started), 2 its effect
+            // (running), 3 its summary (ended).
+            int status = PromotionApi.status(p);
+            o.addProperty("type", status >= 1 && status <= 3 ? status : 0);
             o.addProperty("message", PromotionApi.typeName(num(p, "type")) + "：" + str(p, "title"));
             o.addProperty("push_time", str(p, "push_time"));
             a.add(o);

@@ -29,7 +29,7 @@ import backend.BackendServer;
 
 /**
  * Starts the backend stand-in on a free port for each test, points the app at it and resets the
- * session statics that the app keeps between screens.
+ * login statics that the app keeps between screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {

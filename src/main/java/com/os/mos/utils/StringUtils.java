@@ -12,7 +12,7 @@ import java.util.Random;
 import java.util.regex.Pattern;
 
 /**
- * Text helpers for the screens and bindings: empty checks, cutting, money formatting, the login
+ * Text utilities for the screens and bindings: empty checks, cutting, money formatting, the login
  * password hash and order numbers.
  */
 public class StringUtils {

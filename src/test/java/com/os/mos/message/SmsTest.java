@@ -48,6 +48,8 @@ public class SmsTest extends MessageTestBase {
         SmsMemberActivity sms = follow(operate, SmsMemberActivity.class);
         assertEquals("已选会员人数：9人", text(sms, R.id.huiy));
         waitFor(() -> text(sms, R.id.sms_price).equals("可发送条数：5200条"));
+        click(sms, R.id.send);
+        assertEquals("请输入短信内容", latestToast());
         ((EditText) sms.findViewById(R.id.content)).setText("周末加油满200减20，欢迎光临");
         click(sms, R.id.send);
         waitFor(sms::isFinishing);

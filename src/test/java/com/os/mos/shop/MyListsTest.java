@@ -9,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.os.mos.R;
+import com.os.mos.adapter.ActivitionAdapter;
+import com.os.mos.bean.ActivitionBean;
 import com.os.mos.ui.activity.community.CommunityInfoDetailActivity;
 import com.os.mos.ui.activity.community.CommunityRentDetailActivity;
 import com.os.mos.ui.activity.community.school.CommunitySchoolDetailActivity;
@@ -23,6 +25,8 @@ import com.os.mos.ui.activity.remind.activition.AcSummaryActivity;
 import com.os.mos.ui.activity.remind.activition.ActivitionActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /**
  * J33: the user's community lists (collections, history, subscriptions, courses) and the activity
@@ -64,11 +68,26 @@ public class MyListsTest extends ShopCase {
     }
 
     @Test
-    public void activityReviewScreensShowTheirTitles() {
-        assertEquals("活动", text(start(ActivitionActivity.class, null), R.id.title));
-        assertEquals("会员活动", text(start(AcMemberActivity.class, null), R.id.title));
-        assertEquals("活动效果", text(start(AcEffectActivity.class, null), R.id.title));
-        assertEquals("活动总结", text(start(AcSummaryActivity.class, null), R.id.title));
+    public void activityRemindersOpenTheirReviewScreens() {
+        login(BRAND_LOGIN, BRAND_PASSWORD);
+        ActivitionActivity reminders = start(ActivitionActivity.class, null);
+        RecyclerView list = reminders.findViewById(R.id.activition_recycler);
+        row(list, 0);
+        List<ActivitionBean> rows = ((ActivitionAdapter) list.getAdapter()).getList();
+        reviews(reminders, list, rows, 1, AcMemberActivity.class);
+        reviews(reminders, list, rows, 2, AcEffectActivity.class);
+        reviews(reminders, list, rows, 3, AcSummaryActivity.class);
+    }
+
+    /** The first row of the kind opens its review screen (a summary row through its more button). */
+    private static void reviews(Activity screen, RecyclerView list, List<ActivitionBean> rows, int type, Class<?> review) {
+        int position = 0;
+        while (rows.get(position).getType() != type) {
+            position++;
+        }
+        View row = row(list, position);
+        (type == 3 ? row.findViewById(R.id.more_bb) : row).performClick();
+        assertEquals(review.getName(), nextStarted(screen).getComponent().getClassName());
     }
 
     private static void opens(Activity screen, int list, int position, Class<?> detail, String code) {

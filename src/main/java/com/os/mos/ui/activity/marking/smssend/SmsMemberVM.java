@@ -180,8 +180,8 @@ public class SmsMemberVM {
                     break;
                 }
 
-                // Empty content is rejected only while bean holds a value.
-                if(null!=bean.get())
+                // Empty content is rejected only once the balance request has set getmessnumbean.
+                if(null!=getmessnumbean.get())
                 {
                     String content = binding.content.getText().toString();
                     if(StringUtils.isEmpty(content))

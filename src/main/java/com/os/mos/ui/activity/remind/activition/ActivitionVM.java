@@ -1,16 +1,24 @@
 package com.os.mos.ui.activity.remind.activition;
 
+import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.maning.mndialoglibrary.MProgressDialog;
 import com.os.mos.R;
 import com.os.mos.adapter.ActivitionAdapter;
+import com.os.mos.bean.ActivitionBean;
 import com.os.mos.databinding.ActivityActivitionBinding;
+import com.os.mos.global.Constant;
+import com.os.mos.http.RequestCallback;
+import com.os.mos.http.RetrofitUtils;
+import com.os.mos.utils.NetworkUtil;
+import com.os.mos.utils.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 
 public class ActivitionVM {
     private WeakReference<ActivitionActivity> activity;
@@ -70,5 +78,27 @@ public class ActivitionVM {
     }
 
     private void initData() {
+        if (NetworkUtil.isConnected(activity.get())) {
+            RetrofitUtils.createService().doSearchActivityRemindList(Constant.SHOP_CODE, page, Constant.PAGE_SIZE)
+                    .enqueue(new RequestCallback<List<ActivitionBean>>(activity.get(), binding.activitionPtr, mProgressDialog) {
+                        @Override
+                        public void onSuccess(Context context, List<ActivitionBean> call) {
+                            if (call != null) {
+                                // The first load (page 0) and a refresh (page 1) start the list again.
+                                if (page <= 1) {
+                                    activitionAdapter.removeList();
+                                }
+                                page++;
+                                activitionAdapter.addList(call);
+                            }
+                        }
+                    });
+        } else {
+            ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
+            if (binding.activitionPtr.isRefreshing()) {
+                binding.activitionPtr.refreshComplete();
+            }
+        }
     }
 }
