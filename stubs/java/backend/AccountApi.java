@@ -79,7 +79,7 @@ public class AccountApi extends Api {
         String pwd = r.need("pwd", "请输入密码");
         String name = r.need("name", "请输入姓名");
         if (db.find("accounts", "login_name", login) != null) {
-            return BackendServer.result("0", "该手机号已注册", "");
+            throw new Fail("该手机号已注册");
         }
         JsonObject account = new JsonObject();
         account.addProperty("user_code", "U" + (9000 + db.next("user")));
@@ -101,10 +101,10 @@ public class AccountApi extends Api {
         String name = r.need("name", "请填写姓名");
         String phone = r.need("phone", "请填写手机号");
         if (!phone.matches("1[3-9]\\d{9}")) {
-            return BackendServer.result("0", "请输入正确的号码", "");
+            throw new Fail("请输入正确的号码");
         }
         if (db.find("applications", "phone", phone) != null) {
-            return BackendServer.result("0", "该手机号已提交过申请", "");
+            throw new Fail("该手机号已提交过申请");
         }
         JsonObject a = new JsonObject();
         a.addProperty("name", name);
@@ -116,8 +116,10 @@ public class AccountApi extends Api {
         return ok("申请成功");
     }
 
-    /** Replaces the password when the old one matches. */
-    /** ChangePasswordVM takes every answer as done, so a refusal goes out as an HTTP error. */
+    /**
+     * Replaces the password when the old one matches. ChangePasswordVM takes every answer as
+     * done, so a refusal goes out as an HTTP error.
+     */
     public Object phoneResetPwd(Req r) {
         JsonObject account = account(r.s("user_code"));
         if (account == null) {
@@ -138,7 +140,7 @@ public class AccountApi extends Api {
     public Object logout(Req r) {
         JsonObject account = account(r.s("user_code"));
         if (account == null) {
-            return BackendServer.result("0", "账号不存在", "");
+            throw new Fail("账号不存在");
         }
         account.addProperty("_jpush", "");
         return ok("退出成功");

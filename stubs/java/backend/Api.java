@@ -175,6 +175,17 @@ abstract class Api {
         return list;
     }
 
+    /** The non-empty items of a comma-separated list. */
+    static List<String> codes(String joined) {
+        List<String> list = new ArrayList<>();
+        for (String c : joined.split(",")) {
+            if (!c.trim().isEmpty()) {
+                list.add(c.trim());
+            }
+        }
+        return list;
+    }
+
     static JsonArray strArray(List<String> values) {
         JsonArray a = new JsonArray();
         for (String v : values) {
@@ -230,8 +241,75 @@ abstract class Api {
         return where(rows("members"), "_shop", shop);
     }
 
+    /** The members of the ids that still exist, in the ids' order. */
+    List<JsonObject> membersOf(List<String> ids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject m = db.find("members", "user_id", id);
+            if (m != null) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
     /** The stations a brand owns. */
     List<JsonObject> brandShops(String brandCode) {
         return where(rows("shops"), "_brand", brandCode);
+    }
+
+    // ---- payment orders
+
+    /** A new unpaid order under the code the app made; the caller adds what it pays for. */
+    JsonObject openPayOrder(Req r, String kind, String user, Number money, String content) {
+        String code = r.need("order_code", "订单号不能为空");
+        if (db.find("pay_orders", "order_code", code) != null) {
+            throw new Fail("订单已存在");
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("order_code", code);
+        order.addProperty("_kind", kind);
+        order.addProperty("_user", user);
+        order.addProperty("pay_money", money);
+        order.addProperty("pay_content", content);
+        order.addProperty("_trade_type", r.s("trade_type"));
+        order.addProperty("_paid", false);
+        order.addProperty("create_time", now());
+        db.add("pay_orders", order);
+        return order;
+    }
+
+    /** The order as the payment screens read it: its info plus both apps' payment requests. */
+    static JsonObject payOrder(JsonObject order) {
+        String code = str(order, "order_code");
+        JsonObject info = pick(order, "order_code", "pay_content", "pay_money");
+        JsonObject ali = new JsonObject();
+        ali.addProperty("order_string", "out_trade_no=" + code + "&total_amount=" + str(order, "pay_money")
+                + "&subject=" + str(order, "pay_content"));
+        JsonObject wx = new JsonObject();
+        wx.addProperty("prepay_id", "wx" + code);
+        wx.addProperty("nonce_str", Integer.toHexString(code.hashCode()));
+        wx.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("sign", AccountApi.md5(code + str(order, "pay_money")).toUpperCase());
+        JsonObject o = new JsonObject();
+        o.add("order_info", info);
+        o.add("ali_pay", ali);
+        o.add("wx_pay", wx);
+        return o;
+    }
+
+    /** Marks an order of the kind paid, once. */
+    JsonObject markPaid(Req r, String kind) {
+        JsonObject order = db.find("pay_orders", "order_code", r.s("order_code"));
+        if (order == null || !kind.equals(str(order, "_kind"))) {
+            throw new Fail("订单不存在");
+        }
+        if (order.get("_paid").getAsBoolean()) {
+            throw new Fail("订单已支付");
+        }
+        order.addProperty("_paid", true);
+        order.addProperty("_trade_type", r.s("trade_type"));
+        order.addProperty("_pay_time", now());
+        return order;
     }
 }

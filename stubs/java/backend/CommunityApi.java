@@ -30,12 +30,7 @@ public class CommunityApi extends Api {
     }
 
     private boolean has(String table, String user, String field, String value) {
-        for (JsonObject row : where(rows(table), "user_code", user)) {
-            if (value.equals(str(row, field))) {
-                return true;
-            }
-        }
-        return false;
+        return link(table, user, field, value) != null;
     }
 
     private JsonObject link(String table, String user, String field, String value) {
@@ -125,7 +120,7 @@ public class CommunityApi extends Api {
 
     public Object getLeaseAndTransferListWithCondition(Req r) {
         int type = r.i("type", 0);
-        List<String> features = PromotionApi.codes(r.s("m"));
+        List<String> features = codes(r.s("m"));
         features.remove("0");
         List<JsonObject> hits = filter(kind("rent"), i -> (type == 0 || num(i, "type") == type)
                 && inArea(i, r.s("province"), r.s("city"))
@@ -286,7 +281,7 @@ public class CommunityApi extends Api {
     public Object removeHistory(Req r) {
         JsonObject h = link("history", user(r), "info_code", r.s("info_code"));
         if (h == null) {
-            return BackendServer.result("0", "记录不存在", "");
+            throw new Fail("记录不存在");
         }
         db.remove("history", h);
         return ok("删除成功");
@@ -295,7 +290,7 @@ public class CommunityApi extends Api {
     public Object addDanmu(Req r) {
         String text = r.s("danmu").trim();
         if (text.isEmpty()) {
-            return BackendServer.result("0", "请输入弹幕内容", "");
+            throw new Fail("请输入弹幕内容");
         }
         info(r.s("info_code"));
         JsonObject d = new JsonObject();
@@ -343,36 +338,14 @@ public class CommunityApi extends Api {
         if (num(info, "browser_expense") <= 0) {
             throw new Fail("该内容免费");
         }
-        String code = r.need("order_code", "订单号不能为空");
-        if (db.find("pay_orders", "order_code", code) != null) {
-            throw new Fail("订单已存在");
-        }
-        JsonObject order = new JsonObject();
-        order.addProperty("order_code", code);
-        order.addProperty("_kind", "info");
-        order.addProperty("_user", user);
+        JsonObject order = openPayOrder(r, "info", user, num(info, "browser_expense"), str(info, "title"));
         order.addProperty("_info", str(info, "info_code"));
-        order.addProperty("pay_money", num(info, "browser_expense"));
-        order.addProperty("pay_content", str(info, "title"));
-        order.addProperty("_trade_type", r.s("trade_type"));
-        order.addProperty("_paid", false);
-        order.addProperty("create_time", now());
-        db.add("pay_orders", order);
-        return MessageApi.payOrder(order);
+        return payOrder(order);
     }
 
     /** Marks a content order paid, once. */
     public Object postUpdateInfoOrder(Req r) {
-        JsonObject order = db.find("pay_orders", "order_code", r.s("order_code"));
-        if (order == null || !"info".equals(str(order, "_kind"))) {
-            return BackendServer.result("0", "订单不存在", "");
-        }
-        if (order.get("_paid").getAsBoolean()) {
-            return BackendServer.result("0", "订单已支付", "");
-        }
-        order.addProperty("_paid", true);
-        order.addProperty("_trade_type", r.s("trade_type"));
-        order.addProperty("_pay_time", now());
+        markPaid(r, "info");
         return ok("支付成功");
     }
 

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -80,8 +79,7 @@ public class MemberApi extends Api {
 
     /** Whether the member passes one screening list: "" or "0" passes all, else any listed id. */
     private boolean passes(JsonObject member, String key, String ids) {
-        List<String> wanted = new ArrayList<>(Arrays.asList(ids.split(",")));
-        wanted.removeIf(String::isEmpty);
+        List<String> wanted = codes(ids);
         if (wanted.isEmpty() || wanted.contains("0")) {
             return true;
         }
@@ -144,11 +142,13 @@ public class MemberApi extends Api {
         return a;
     }
 
-    /** Members in any chosen label: custom groups by code, system groups by their ranges. */
-    static List<JsonObject> groupMembers(Api api, String brand, String shop, String groupCodes, String systemGroup,
-                                         int withBlacklisted) {
-        List<String> codes = new ArrayList<>(Arrays.asList(groupCodes.split(",")));
-        codes.removeIf(String::isEmpty);
+    /**
+     * Members in any label the call chose: custom groups by code, system groups by their ranges;
+     * the blacklisted too when is_in_blacklist is not 0.
+     */
+    static List<JsonObject> groupMembers(Api api, Req r) {
+        List<String> codes = codes(r.s("group_code"));
+        String systemGroup = r.s("system_group");
         List<JsonObject> ranges = new ArrayList<>();
         if (!systemGroup.trim().isEmpty()) {
             try {
@@ -160,8 +160,8 @@ public class MemberApi extends Api {
             }
         }
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject m : api.members(brand, shop)) {
-            if (withBlacklisted == 0 && "1".equals(str(m, "is_in_blacklist"))) {
+        for (JsonObject m : api.members(r.s("brand_code"), r.s("shop_code"))) {
+            if (r.i("is_in_blacklist", 0) == 0 && "1".equals(str(m, "is_in_blacklist"))) {
                 continue;
             }
             boolean in = false;
@@ -193,8 +193,7 @@ public class MemberApi extends Api {
     }
 
     public Object queryGroupMembers(Req r) {
-        List<JsonObject> hits = groupMembers(this, r.s("brand_code"), r.s("shop_code"), r.s("group_code"),
-                r.s("system_group"), r.i("is_in_blacklist", 0));
+        List<JsonObject> hits = groupMembers(this, r);
         JsonArray list = new JsonArray();
         for (JsonObject m : page(hits, r.i("page", 1), r.i("pageSize", 20))) {
             list.add(pick(m, "user_id", "cover", "name", "phone"));
@@ -295,7 +294,7 @@ public class MemberApi extends Api {
     public Object updateBlackAdd(Req r) {
         JsonObject m = member(r.s("brand_code"), r.s("user_id"));
         if ("1".equals(str(m, "is_in_blacklist"))) {
-            return BackendServer.result("0", "该会员已在黑名单中", "");
+            throw new Fail("该会员已在黑名单中");
         }
         m.addProperty("is_in_blacklist", "1");
         return ok("黑名单添加成功");
@@ -304,7 +303,7 @@ public class MemberApi extends Api {
     public Object updateBlackRemove(Req r) {
         JsonObject m = member(r.s("brand_code"), r.s("user_id"));
         if (!"1".equals(str(m, "is_in_blacklist"))) {
-            return BackendServer.result("0", "该会员不在黑名单中", "");
+            throw new Fail("该会员不在黑名单中");
         }
         m.addProperty("is_in_blacklist", "0");
         return ok("黑名单移除成功");

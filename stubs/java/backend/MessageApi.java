@@ -7,7 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -80,56 +79,16 @@ public class MessageApi extends Api {
     public Object chargeMessage(Req r) {
         JsonObject rule = found("sms_rules", "id", r.s("rule_id"), "请选择充值套餐");
         user(r.s("user_code"));
-        String code = r.need("order_code", "订单号不能为空");
-        if (db.find("pay_orders", "order_code", code) != null) {
-            throw new Fail("订单已存在");
-        }
-        JsonObject order = new JsonObject();
-        order.addProperty("order_code", code);
-        order.addProperty("_kind", "sms");
-        order.addProperty("_user", r.s("user_code"));
+        JsonObject order = openPayOrder(r, "sms", r.s("user_code"), dbl(rule, "money"),
+                "短信充值" + num(rule, "message_count") + "条");
         order.addProperty("_rule", str(rule, "id"));
         order.addProperty("_count", num(rule, "message_count"));
-        order.addProperty("pay_money", dbl(rule, "money"));
-        order.addProperty("pay_content", "短信充值" + num(rule, "message_count") + "条");
-        order.addProperty("_trade_type", r.s("trade_type"));
-        order.addProperty("_paid", false);
-        order.addProperty("create_time", now());
-        db.add("pay_orders", order);
         return payOrder(order);
-    }
-
-    /** The order as the payment screens read it: its info plus both apps' payment requests. */
-    static JsonObject payOrder(JsonObject order) {
-        String code = str(order, "order_code");
-        JsonObject info = pick(order, "order_code", "pay_content", "pay_money");
-        JsonObject ali = new JsonObject();
-        ali.addProperty("order_string", "out_trade_no=" + code + "&total_amount=" + str(order, "pay_money")
-                + "&subject=" + str(order, "pay_content"));
-        JsonObject wx = new JsonObject();
-        wx.addProperty("prepay_id", "wx" + code);
-        wx.addProperty("nonce_str", Integer.toHexString(code.hashCode()));
-        wx.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-        wx.addProperty("sign", AccountApi.md5(code + str(order, "pay_money")).toUpperCase());
-        JsonObject o = new JsonObject();
-        o.add("order_info", info);
-        o.add("ali_pay", ali);
-        o.add("wx_pay", wx);
-        return o;
     }
 
     /** Marks a top-up order paid and credits its messages, once. */
     public Object updateRechargeMessageOrder(Req r) {
-        JsonObject order = db.find("pay_orders", "order_code", r.s("order_code"));
-        if (order == null || !"sms".equals(str(order, "_kind"))) {
-            return BackendServer.result("0", "订单不存在", "");
-        }
-        if (order.get("_paid").getAsBoolean()) {
-            return BackendServer.result("0", "订单已支付", "");
-        }
-        order.addProperty("_paid", true);
-        order.addProperty("_trade_type", r.s("trade_type"));
-        order.addProperty("_pay_time", now());
+        JsonObject order = markPaid(r, "sms");
         JsonObject a = user(str(order, "_user"));
         a.addProperty("_sms_balance", num(a, "_sms_balance") + num(order, "_count"));
         return ok("支付成功");
@@ -173,8 +132,7 @@ public class MessageApi extends Api {
     }
 
     public Object phoneSendMessageNew(Req r) {
-        return sendSms(r, MemberApi.groupMembers(this, r.s("brand_code"), r.s("shop_code"), r.s("group_code"),
-                r.s("system_group"), r.i("is_in_blacklist", 0)));
+        return sendSms(r, MemberApi.groupMembers(this, r));
     }
 
     /** Text to every member of the brand (or shop) who is not blacklisted. */
@@ -192,8 +150,7 @@ public class MessageApi extends Api {
     private List<JsonObject> chosen(Req r, String invertFlag) {
         List<JsonObject> screened = new MemberApi(db).screened(r.s("brand_code"), r.s("shop_code"), "",
                 r.s("condition0"), r.s("condition1"), r.s("condition2"), r.s("year"));
-        List<String> codes = new ArrayList<>(Arrays.asList(r.s("choose_codes").split(",")));
-        codes.removeIf(String::isEmpty);
+        List<String> codes = codes(r.s("choose_codes"));
         boolean invert = r.i(invertFlag, 0) != 0;
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject m : screened) {
@@ -209,10 +166,10 @@ public class MessageApi extends Api {
     private JsonObject sendPicture(Req r, List<JsonObject> to) {
         String title = r.s("title").trim();
         if (title.isEmpty()) {
-            return BackendServer.result("0", "请输入标题", "");
+            throw new Fail("请输入标题");
         }
         if (to.isEmpty()) {
-            return BackendServer.result("0", "请选择会员", "");
+            throw new Fail("请选择会员");
         }
         JsonObject msg = new JsonObject();
         msg.addProperty("code", "TW" + (1000 + db.next("picture")));
@@ -229,8 +186,7 @@ public class MessageApi extends Api {
     }
 
     public Object sendMsgPicNew(Req r) {
-        return sendPicture(r, MemberApi.groupMembers(this, r.s("brand_code"), r.s("shop_code"), r.s("group_code"),
-                r.s("system_group"), r.i("is_in_blacklist", 0)));
+        return sendPicture(r, MemberApi.groupMembers(this, r));
     }
 
     public Object sendMsgPic(Req r) {
@@ -255,12 +211,12 @@ public class MessageApi extends Api {
     }
 
     private JsonObject sendCards(Req r, List<JsonObject> to) {
-        List<String> ids = PromotionApi.codes(r.s("card_ids"));
+        List<String> ids = codes(r.s("card_ids"));
         if (ids.isEmpty()) {
-            return BackendServer.result("0", "请选择卡券", "");
+            throw new Fail("请选择卡券");
         }
         if (to.isEmpty()) {
-            return BackendServer.result("0", "请选择会员", "");
+            throw new Fail("请选择会员");
         }
         List<JsonObject> cards = new ArrayList<>();
         for (String id : ids) {
@@ -294,8 +250,7 @@ public class MessageApi extends Api {
     }
 
     public Object phoneSendShopCardNew(Req r) {
-        return sendCards(r, MemberApi.groupMembers(this, r.s("brand_code"), r.s("shop_code"), r.s("group_code"),
-                r.s("system_group"), r.i("is_in_blacklist", 0)));
+        return sendCards(r, MemberApi.groupMembers(this, r));
     }
 
     public Object sendShopCard(Req r) {
@@ -343,15 +298,8 @@ public class MessageApi extends Api {
 
     public Object querySendCardRecordUserList(Req r) {
         JsonObject s = send(r.s("activity_code"));
-        List<JsonObject> people = new ArrayList<>();
-        for (String id : strings(s, "_members")) {
-            JsonObject m = db.find("members", "user_id", id);
-            if (m != null) {
-                people.add(m);
-            }
-        }
         JsonArray a = new JsonArray();
-        for (JsonObject m : page(people, r.i("page", 1), r.i("pageSize", 20))) {
+        for (JsonObject m : page(membersOf(strings(s, "_members")), r.i("page", 1), r.i("pageSize", 20))) {
             a.add(pick(m, "user_id", "name", "phone", "card_no"));
         }
         return a;

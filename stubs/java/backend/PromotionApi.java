@@ -67,16 +67,6 @@ public class PromotionApi extends Api {
         return num(p, "work_shop") == 1 || codes(str(p, "work_shop_codes")).contains(shop);
     }
 
-    static List<String> codes(String joined) {
-        List<String> list = new ArrayList<>();
-        for (String c : joined.split(",")) {
-            if (!c.trim().isEmpty()) {
-                list.add(c.trim());
-            }
-        }
-        return list;
-    }
-
     static int status(JsonObject p) {
         String state = str(p, "_state");
         if ("draft".equals(state)) {
@@ -334,10 +324,10 @@ public class PromotionApi extends Api {
         JsonObject p = promotion(r.s("id"), "");
         int status = status(p);
         if (status == 5) {
-            return BackendServer.result("0", "活动已停止", "");
+            throw new Fail("活动已停止");
         }
         if (status == 3) {
-            return BackendServer.result("0", "活动已结束", "");
+            throw new Fail("活动已结束");
         }
         p.addProperty("_state", "stopped");
         p.addProperty("_stop_time", now());
@@ -379,7 +369,7 @@ public class PromotionApi extends Api {
         JsonObject p = promotion(r.s("id"), r.s("activity_code"));
         int status = status(p);
         if (status == 5 || status == 3) {
-            return BackendServer.result("0", status == 5 ? "活动已停止" : "活动已结束", "");
+            throw new Fail(status == 5 ? "活动已停止" : "活动已结束");
         }
         int state = r.i("state", 0);
         int messages = r.i("message_state", 0);
@@ -546,17 +536,22 @@ public class PromotionApi extends Api {
         p.addProperty("push_time", now());
     }
 
-    public Object registerSendCardLaunchActivity(Req r) {
-        String brand = r.s("brand_code");
-        JsonArray cards = new JsonArray();
+    /** The brand's valid coupons to choose from, one of each. */
+    private JsonArray cardChoices(String brand) {
+        JsonArray a = new JsonArray();
         for (JsonObject c : validCards(brand)) {
             JsonObject o = pick(c, "card_id", "title");
             o.addProperty("num", "1");
-            cards.add(o);
+            a.add(o);
         }
+        return a;
+    }
+
+    public Object registerSendCardLaunchActivity(Req r) {
+        String brand = r.s("brand_code");
         JsonObject o = new JsonObject();
         o.add("shop_list", brandShopList(brand));
-        o.add("card_list", cards);
+        o.add("card_list", cardChoices(brand));
         return o;
     }
 
@@ -588,13 +583,7 @@ public class PromotionApi extends Api {
                 "work_shop_codes");
         o.addProperty("status", status(p));
         addNewUserResult(p, o);
-        JsonArray all = new JsonArray();
-        for (JsonObject c : validCards(str(p, "_brand"))) {
-            JsonObject g = pick(c, "card_id", "title");
-            g.addProperty("num", "1");
-            all.add(g);
-        }
-        o.add("all_card_list", all);
+        o.add("all_card_list", cardChoices(str(p, "_brand")));
         o.add("all_shop_list", shopsMarked(p));
         o.add("card_list", giftLines(p));
         return o;

@@ -70,7 +70,7 @@ public class ShopApi extends Api {
         int to = r.i("order_status", 0);
         boolean allowed = (to == 6 && (from == 1 || from == 2)) || (to == 4 && from == 3);
         if (!allowed) {
-            return BackendServer.result("0", "订单状态不允许此操作", "");
+            throw new Fail("订单状态不允许此操作");
         }
         o.addProperty("order_status", to);
         if (to == 4) {

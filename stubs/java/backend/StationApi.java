@@ -469,14 +469,22 @@ public class StationApi extends Api {
 
     // ---- reminders
 
-    public Object getActivityRemindList(Req r) {
-        String shop = r.s("shop_id");
+    /** The pushed promotions that run at the shop, newest push first. */
+    private List<JsonObject> pushed(String shop) {
         JsonObject shopRow = db.find("shops", "sid", shop);
         String brand = shopRow == null ? "" : str(shopRow, "_brand");
-        List<JsonObject> hits = filter(PromotionApi.promotions(this, brand), p -> PromotionApi.covers(p, shop)
-                && !str(p, "push_time").isEmpty());
+        return newestFirst(filter(PromotionApi.promotions(this, brand),
+                p -> PromotionApi.covers(p, shop) && !str(p, "push_time").isEmpty()), "push_time");
+    }
+
+    /** The shop's tanks below their warning level. */
+    private List<JsonObject> lowTanks(String shop) {
+        return filter(where(rows("tanks"), "_shop", shop), t -> dbl(t, "stock") < dbl(t, "warning_line"));
+    }
+
+    public Object getActivityRemindList(Req r) {
         JsonArray a = new JsonArray();
-        for (JsonObject p : page(newestFirst(hits, "push_time"), r.i("page", 1), r.i("pageSize", 20))) {
+        for (JsonObject p : page(pushed(r.s("shop_id")), r.i("page", 1), r.i("pageSize", 20))) {
             int status = PromotionApi.status(p);
             JsonObject o = pick(p, "id", "activity_code", "push_time", "type");
             o.addProperty("cover", str(p, "cover"));
@@ -493,13 +501,8 @@ public class StationApi extends Api {
 
     /** Activity reminders: one line per launched activity of the shop. */
     public Object doSearchActivityRemindList(Req r) {
-        String shop = r.s("shop_code");
-        JsonObject shopRow = db.find("shops", "sid", shop);
-        String brand = shopRow == null ? "" : str(shopRow, "_brand");
-        List<JsonObject> hits = filter(PromotionApi.promotions(this, brand),
-                p -> PromotionApi.covers(p, shop) && !str(p, "push_time").isEmpty());
         JsonArray a = new JsonArray();
-        for (JsonObject p : page(newestFirst(hits, "push_time"), r.i("page", 1), r.i("page_size", 20))) {
+        for (JsonObject p : page(pushed(r.s("shop_code")), r.i("page", 1), r.i("page_size", 20))) {
             JsonObject o = new JsonObject();
             // The row kind follows the activity: 1 its members (not started), 2 its effect
             // (running), 3 its summary (ended).
@@ -531,15 +534,8 @@ public class StationApi extends Api {
         if (remind == null || !str(remind, "_shop").equals(r.s("shop_code"))) {
             throw new Fail("未找到该提醒");
         }
-        List<JsonObject> members = new ArrayList<>();
-        for (String id : strings(remind, "members")) {
-            JsonObject m = db.find("members", "user_id", id);
-            if (m != null) {
-                members.add(m);
-            }
-        }
         JsonArray a = new JsonArray();
-        for (JsonObject m : page(members, r.i("page", 1), r.i("pageSize", 20))) {
+        for (JsonObject m : page(membersOf(strings(remind, "members")), r.i("page", 1), r.i("pageSize", 20))) {
             a.add(pick(m, "user_id", "name", "phone", "card_no", "grade_name", "last_time", "cover"));
         }
         return a;
@@ -566,10 +562,8 @@ public class StationApi extends Api {
 
     /** Tanks of the shop below their warning level. */
     public Object doSearchOilTankRemindList(Req r) {
-        List<JsonObject> low = filter(where(rows("tanks"), "_shop", r.s("shop_code")),
-                t -> dbl(t, "stock") < dbl(t, "warning_line"));
         JsonArray a = new JsonArray();
-        for (JsonObject t : page(low, r.i("page", 1), r.i("page_size", 20))) {
+        for (JsonObject t : page(lowTanks(r.s("shop_code")), r.i("page", 1), r.i("page_size", 20))) {
             JsonObject o = pick(t, "tank_name", "oil_name", "stock", "warning_line");
             o.addProperty("push_time", str(t, "check_time"));
             o.addProperty("picture", str(db.settings(), "remind_picture"));
@@ -658,10 +652,7 @@ public class StationApi extends Api {
     /** The newest item of each reminder kind; a kind with none has no create time. */
     private JsonArray remindList(String shop) {
         JsonArray a = new JsonArray();
-        JsonObject shopRow = db.find("shops", "sid", shop);
-        String brand = shopRow == null ? "" : str(shopRow, "_brand");
-        List<JsonObject> acts = newestFirst(filter(PromotionApi.promotions(this, brand),
-                p -> PromotionApi.covers(p, shop) && !str(p, "push_time").isEmpty()), "push_time");
+        List<JsonObject> acts = pushed(shop);
         a.add(remind(1, acts.isEmpty() ? null : str(acts.get(0), "push_time"),
                 acts.isEmpty() ? "暂无活动" : "活动「" + str(acts.get(0), "title") + "」已推送",
                 acts.isEmpty() ? "" : str(acts.get(0), "id")));
@@ -673,8 +664,7 @@ public class StationApi extends Api {
         a.add(remind(3, days.isEmpty() ? null : str(days.get(0), "push_time"),
                 days.isEmpty() ? "暂无积分兑换" : "当日兑换" + num(days.get(0), "nums") + "件",
                 days.isEmpty() ? "" : str(days.get(0), "datetime")));
-        List<JsonObject> low = filter(where(rows("tanks"), "_shop", shop),
-                t -> dbl(t, "stock") < dbl(t, "warning_line"));
+        List<JsonObject> low = lowTanks(shop);
         a.add(remind(5, low.isEmpty() ? null : str(low.get(0), "check_time"),
                 low.isEmpty() ? "库存正常" : str(low.get(0), "oil_name") + "库存不足",
                 low.isEmpty() ? "" : str(low.get(0), "tank_name")));

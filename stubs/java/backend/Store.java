@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -40,9 +39,6 @@ public final class Store {
 
     static Store load() throws IOException {
         InputStream in = BackendServer.class.getResourceAsStream("seed.json");
-        if (in == null) {
-            in = new FileInputStream("stubs/java/backend/seed.json");
-        }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             JsonObject seed = new JsonParser().parse(reader).getAsJsonObject();
             return new Store(resolveDays(seed).getAsJsonObject());

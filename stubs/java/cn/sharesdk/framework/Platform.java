@@ -26,8 +26,6 @@ public class Platform {
     public static class ShareParams {
         private String title;
         private String titleUrl;
-        private String imageUrl;
-        private int shareType;
 
         public String getTitle() {
             return title;
@@ -45,12 +43,11 @@ public class Platform {
             this.titleUrl = titleUrl;
         }
 
+        /** The chooser shares text only, so an image or a share type has nowhere to go. */
         public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
     }
 }

@@ -37,15 +37,14 @@ public class OnekeyShare {
         this.text = text;
     }
 
-    public void setImageUrl(String imageUrl) {
-        params.setImageUrl(imageUrl);
-    }
-
     public void setUrl(String url) {
         this.url = url;
     }
 
-    /** The chooser carries no comment, site or site link. */
+    /** The chooser carries no image, comment, site or site link. */
+    public void setImageUrl(String imageUrl) {
+    }
+
     public void setComment(String comment) {
     }
 

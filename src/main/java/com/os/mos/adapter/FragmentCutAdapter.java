@@ -4,8 +4,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.os.mos.base.BaseFragment;
-
 import java.util.Arrays;
 import java.util.List;
 
@@ -14,18 +12,18 @@ import java.util.List;
  * titles are given).
  */
 public class FragmentCutAdapter extends FragmentPagerAdapter {
-    private final List<BaseFragment> fragments;
+    private final List<? extends Fragment> fragments;
     private final List<String> titles;
 
-    public FragmentCutAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+    public FragmentCutAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         this(fm, fragments, (List<String>) null);
     }
 
-    public FragmentCutAdapter(FragmentManager fm, List<BaseFragment> fragments, String[] titles) {
+    public FragmentCutAdapter(FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
         this(fm, fragments, titles == null ? null : Arrays.asList(titles));
     }
 
-    public FragmentCutAdapter(FragmentManager fm, List<BaseFragment> fragments, List<String> titles) {
+    public FragmentCutAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;

@@ -74,24 +74,14 @@ public class BaseDialog extends DialogFragment {
             return this;
         }
 
-        /**
-         * A null text keeps "确定".
-         */
         public Builder setOk(String text, Runnable action) {
-            if (text != null) {
-                dialog.okText = text;
-            }
+            dialog.okText = text;
             dialog.okAction = action;
             return this;
         }
 
-        /**
-         * A null text keeps "取消".
-         */
         public Builder setCancel(String text, Runnable action) {
-            if (text != null) {
-                dialog.cancelText = text;
-            }
+            dialog.cancelText = text;
             dialog.cancelAction = action;
             return this;
         }

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.os.mos.R;
@@ -77,7 +74,7 @@ public class CommunityInfoTest extends CommunityTestBase {
         RecyclerView market = communityPage(main, 3).findViewById(R.id.recycler);
         waitFor(() -> market.getAdapter().getItemCount() == 2);
         idle(100);
-        assertEquals("成品油库存周报", ((TextView) market.getChildAt(1).findViewById(R.id.title_view)).getText().toString());
+        assertEquals("成品油库存周报", text(market.getChildAt(1), R.id.title_view));
 
         market.getChildAt(1).performClick();
         ZhuoChuangDetailActivity detail = start(ZhuoChuangDetailActivity.class, nextStarted(main));
@@ -102,26 +99,11 @@ public class CommunityInfoTest extends CommunityTestBase {
         View page = communityPage(start(MainActivity.class, null), 0);
         RecyclerView list = page.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
-        idle(100);
-        pull(page, -1);
+        pull(page.findViewById(R.id.ptr), -1);
         waitFor(() -> list.getAdapter().getItemCount() == 32);
         assertEquals("ZY010", codes(list).substring(codes(list).lastIndexOf(',') + 1));
-        pull(page, 1);
+        pull(page.findViewById(R.id.ptr), 1);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         assertTrue(codes(list).startsWith("ZX001,"));
-    }
-
-    /** Drags the list's pull frame from its end up (-1) or from its top down (1), past the threshold. */
-    private static void pull(View page, int direction) {
-        View frame = page.findViewById(R.id.ptr);
-        View content = ((android.view.ViewGroup) frame).getChildAt(0);
-        content.scrollTo(0, direction < 0 ? 100000 : 0);
-        long t = SystemClock.uptimeMillis();
-        float y = direction < 0 ? 400 : 50;
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
-            MotionEvent e = MotionEvent.obtain(t, t, step[0], 100, y + direction * step[1], 0);
-            frame.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 }

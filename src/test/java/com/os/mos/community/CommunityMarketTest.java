@@ -11,7 +11,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.os.mos.R;
 import com.os.mos.global.Constant;
@@ -41,23 +40,19 @@ public class CommunityMarketTest extends CommunityTestBase {
         return popup();
     }
 
-    private static String label(View bar, int id) {
-        return ((TextView) bar.findViewById(id)).getText().toString();
-    }
-
     /** J35: the lease and transfer list narrows by type, condition and area; the listing collects, shares and leads to payment. */
     @Test
     public void rentListFiltersAndItsListingLeadsToPayment() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
-        CommunityRentFragment rent = new CommunityRentFragment();
-        MainActivity main = host(rent);
-        RecyclerView list = rent.getView().findViewById(R.id.recycler);
-        View bar = rent.getView().findViewById(R.id.select);
+        MainActivity main = start(MainActivity.class, null);
+        View page = attach(main, new CommunityRentFragment());
+        RecyclerView list = page.findViewById(R.id.recycler);
+        View bar = page.findViewById(R.id.select);
         waitFor(() -> codes(list).equals("ZL001,ZL003,ZL005"));
 
         filter(bar, R.id.type).getContentView().findViewById(R.id.rent).performClick();
         waitFor(() -> codes(list).equals("ZL002,ZL004"));
-        assertEquals("转让", label(bar, R.id.type_text));
+        assertEquals("转让", text(bar, R.id.type_text));
 
         View conditions = filter(bar, R.id.cond).getContentView();
         RecyclerView grid = conditions.findViewById(R.id.recycler);
@@ -73,7 +68,7 @@ public class CommunityMarketTest extends CommunityTestBase {
         cities.getChildAt(1).performClick();
         idle(100);
         waitFor(() -> codes(list).equals("ZL002"));
-        assertEquals("广东省广州市", label(bar, R.id.area_text));
+        assertEquals("广东省广州市", text(bar, R.id.area_text));
 
         list.getChildAt(0).performClick();
         CommunityRentDetailActivity detail = start(CommunityRentDetailActivity.class, nextStarted(main));
@@ -90,8 +85,7 @@ public class CommunityMarketTest extends CommunityTestBase {
                 shared.getStringExtra(Intent.EXTRA_TEXT));
 
         click(detail, R.id.pay);
-        Intent pay = nextStarted(detail);
-        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = assertOpened(detail, PayActivity.class);
         assertEquals("ZL002", pay.getStringExtra("info_code"));
         assertEquals(10, pay.getIntExtra("price", 0));
         assertEquals(1, pay.getIntExtra("type", 0));
@@ -101,18 +95,18 @@ public class CommunityMarketTest extends CommunityTestBase {
     @Test
     public void spotTypeChoosesTheDetailAndCollectToggles() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
-        CommunitySpotFragment spot = new CommunitySpotFragment();
-        MainActivity main = host(spot);
-        RecyclerView list = spot.getView().findViewById(R.id.recycler);
-        View bar = spot.getView().findViewById(R.id.select);
+        MainActivity main = start(MainActivity.class, null);
+        View page = attach(main, new CommunitySpotFragment());
+        RecyclerView list = page.findViewById(R.id.recycler);
+        View bar = page.findViewById(R.id.select);
         waitFor(() -> codes(list).equals("XH001,XH003"));
         idle(100);
         list.getChildAt(0).performClick();
-        assertEquals(CommunitySpotBuyDetailActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpened(main, CommunitySpotBuyDetailActivity.class);
 
         filter(bar, R.id.type).getContentView().findViewById(R.id.give).performClick();
         waitFor(() -> codes(list).equals("XH002,XH004,XH005"));
-        assertEquals("供应", label(bar, R.id.type_text));
+        assertEquals("供应", text(bar, R.id.type_text));
         idle(100);
         list.getChildAt(0).performClick();
         CommunitySpotSupplyDetailActivity detail = start(CommunitySpotSupplyDetailActivity.class, nextStarted(main));
@@ -132,12 +126,11 @@ public class CommunityMarketTest extends CommunityTestBase {
         CommunityLivingDetailActivity guest = start(CommunityLivingDetailActivity.class, live);
         waitFor(() -> text(guest, R.id.state).equals("已开始"));
         click(guest, R.id.enroll);
-        assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
+        assertOpened(guest, LoginActivity.class);
 
         login(BRAND_LOGIN, BRAND_PASSWORD);
-        CommunityLivingFragment living = new CommunityLivingFragment();
-        MainActivity main = host(living);
-        RecyclerView list = living.getView().findViewById(R.id.recycler);
+        MainActivity main = start(MainActivity.class, null);
+        RecyclerView list = attach(main, new CommunityLivingFragment()).findViewById(R.id.recycler);
         waitFor(() -> codes(list).equals("LV002,LV001,LV003"));
         idle(100);
         String[] states = {"即将开始", "已开始", "已结束"};
@@ -152,10 +145,10 @@ public class CommunityMarketTest extends CommunityTestBase {
                 assertEquals(toasts[row], latestToast());
                 continue;
             }
-            assertEquals("直播正在进行中，您还未付费，是否付费", dialogText(detail));
-            dialog(detail).findViewById(R.id.ok).performClick();
-            Intent pay = nextStarted(detail);
-            assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+            View dialog = dialog(detail);
+            assertEquals("直播正在进行中，您还未付费，是否付费", text(dialog, R.id.content));
+            dialog.findViewById(R.id.ok).performClick();
+            Intent pay = assertOpened(detail, PayActivity.class);
             assertEquals(3, pay.getIntExtra("price", 0));
         }
     }
@@ -164,16 +157,15 @@ public class CommunityMarketTest extends CommunityTestBase {
     @Test
     public void offlineCourseEnrolsThroughTheCheckedForm() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
-        CommunitySchoolFragment school = new CommunitySchoolFragment();
-        MainActivity main = host(school);
-        RecyclerView list = school.getView().findViewById(R.id.recycler);
+        MainActivity main = start(MainActivity.class, null);
+        RecyclerView list = attach(main, new CommunitySchoolFragment()).findViewById(R.id.recycler);
         waitFor(() -> codes(list).equals("PX001,PX002,PX003,PX004"));
         idle(100);
         list.getChildAt(0).performClick();
         CommunitySchoolDetailActivity detail = start(CommunitySchoolDetailActivity.class, nextStarted(main));
         waitFor(() -> text(detail, R.id.title).equals("加油员服务礼仪培训"));
         click(detail, R.id.ask);
-        assertEquals("联系方式：400-800-1234", dialogText(detail));
+        assertEquals("联系方式：400-800-1234", text(dialog(detail), R.id.content));
 
         click(detail, R.id.enroll);
         EnrollOfflineActivity form = start(EnrollOfflineActivity.class, nextStarted(detail));

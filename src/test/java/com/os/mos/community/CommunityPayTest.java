@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.os.mos.R;
 import com.os.mos.ui.activity.community.CommunityRentDetailActivity;
@@ -21,23 +20,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.List;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
 public class CommunityPayTest extends CommunityTestBase {
-
-    /** Alipay answering paid, which only a test may make it do. */
-    @Implements(PayTask.class)
-    public static class PaidAlipay {
-        @Implementation
-        protected String pay(String orderInfo, boolean showLoading) {
-            return "resultStatus={9000};memo={};result={}";
-        }
-    }
 
     private static <T extends android.app.Activity> ActivityController<T> open(Class<T> cls, String infoCode) {
         return Robolectric.buildActivity(cls, new Intent().putExtra("info_code", infoCode)).setup();
@@ -94,9 +82,9 @@ public class CommunityPayTest extends CommunityTestBase {
         String consult = rent.get().getString(R.string.consult);
         waitFor(() -> text(rent.get(), R.id.pay).equals(consult));
         click(rent.get(), R.id.pay);
-        waitFor(() -> dialogText(rent.get()) != null);
+        String shown = text(dialog(rent.get()), R.id.content);
         String code = backend.store().find("consults", "info_code", "ZL002").get("order_code").getAsString();
-        assertEquals(rent.get().getString(R.string.order) + code, dialogText(rent.get()));
+        assertEquals(rent.get().getString(R.string.order) + code, shown);
     }
 
     /** Paying for an online course while its page is open also enrols the user. */

@@ -28,7 +28,8 @@ public class ActivateTest extends MarkingFlow {
         click(start, R.id.next);
         assertEquals("请选择优惠券", latestToast());
 
-        chooseCoupon(start, R.id.choose, 0);
+        click(start, R.id.choose);
+        pickCoupons(start, 0);
         click(start, R.id.p_60);
         click(start, R.id.next);
         ActivateSettingActivity setting = awaitNext(start, ActivateSettingActivity.class);
@@ -46,7 +47,7 @@ public class ActivateTest extends MarkingFlow {
         ActivateInitiatingActivity again = start(ActivateInitiatingActivity.class, null);
         shadowOf(again).clickMenuItem(R.id.menu_history);
         ActivateHistoryActivity history = follow(again, ActivateHistoryActivity.class);
-        row(history, R.id.recycler, 0).performClick();
+        row(history.findViewById(R.id.recycler), 0).performClick();
         ActivateDetailActivity detail = follow(history, ActivateDetailActivity.class);
         waitFor(() -> text(detail, R.id.title).equals("回家有礼"));
         click(detail, R.id.edit);

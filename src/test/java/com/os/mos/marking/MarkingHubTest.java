@@ -2,7 +2,6 @@ package com.os.mos.marking;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -12,7 +11,6 @@ import com.os.mos.ui.activity.MainActivity;
 import com.os.mos.ui.activity.marking.oldtakenew.OTNStartActivity;
 import com.os.mos.ui.activity.marking.recharge.RechargeMessageActivity;
 import com.os.mos.ui.activity.marking.smssend.SmsMemberActivity;
-import com.os.mos.ui.fragment.MarkingActiveFragment;
 import com.os.mos.ui.fragment.MarkingFragment;
 import com.os.mos.ui.fragment.MarkingNewFragment;
 
@@ -20,13 +18,6 @@ import org.junit.Test;
 
 /** J16: the marketing pages, attached to the main screen as its tabs are, and their gates. */
 public class MarkingHubTest extends MarkingFlow {
-
-    private static View attach(MainActivity main, Fragment page) {
-        main.getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_fragment, page, page.getClass().getSimpleName()).commitNow();
-        idle(0);
-        return page.getView();
-    }
 
     @Test
     public void pagesAndIdentityGates() {

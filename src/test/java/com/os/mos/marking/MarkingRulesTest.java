@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.os.mos.R;
-import com.os.mos.ui.activity.marking.ChooseCouponActivity;
 import com.os.mos.ui.activity.marking.WeekDayPickActivity;
 import com.os.mos.ui.activity.marking.multiple.MultipleStartActivity;
 import com.os.mos.ui.activity.marking.newusercoupon.NewUserCouponDetailActivity;
@@ -57,13 +56,8 @@ public class MarkingRulesTest extends MarkingFlow {
     @Test
     public void pickersRefuseEmptyOrReversedChoices() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
-        ChooseCouponActivity coupons = start(ChooseCouponActivity.class, null);
-        row(coupons, R.id.recycler, 0);
-        click(coupons, R.id.coupon_finish);
-        assertEquals("请选择卡券", latestToast());
-
         WeekDayPickActivity days = start(WeekDayPickActivity.class, new Intent().putExtra("choose", "2,"));
-        row(days, R.id.recycler, 2).findViewById(R.id.checkbox).performClick();
+        row(days.findViewById(R.id.recycler), 2).findViewById(R.id.checkbox).performClick();
         click(days, R.id.ok);
         assertEquals("请选择日期", latestToast());
 

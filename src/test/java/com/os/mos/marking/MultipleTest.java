@@ -38,8 +38,8 @@ public class MultipleTest extends MarkingFlow {
         assertEquals("请选择周期", latestToast());
         click(start, R.id.week_picker);
         WeekDayPickActivity days = follow(start, WeekDayPickActivity.class);
-        row(days, R.id.recycler, 1).findViewById(R.id.checkbox).performClick();
-        row(days, R.id.recycler, 3).findViewById(R.id.checkbox).performClick();
+        row(days.findViewById(R.id.recycler), 1).findViewById(R.id.checkbox).performClick();
+        row(days.findViewById(R.id.recycler), 3).findViewById(R.id.checkbox).performClick();
         click(days, R.id.ok);
         returnResult(start, days);
         assertEquals("星期一,星期三", text(start, R.id.week_picker));
@@ -62,7 +62,7 @@ public class MultipleTest extends MarkingFlow {
         MultipleStartActivity again = start(MultipleStartActivity.class, null);
         shadowOf(again).clickMenuItem(R.id.menu_history);
         MultipleHistoryActivity history = follow(again, MultipleHistoryActivity.class);
-        row(history, R.id.recycler, 0).performClick();
+        row(history.findViewById(R.id.recycler), 0).performClick();
         MultipleDetailActivity detail = follow(history, MultipleDetailActivity.class);
         waitFor(() -> text(detail, R.id.title).equals("周三双倍"));
         assertEquals("未开始", text(detail, R.id.status));

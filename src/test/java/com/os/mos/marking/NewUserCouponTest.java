@@ -35,15 +35,15 @@ public class NewUserCouponTest extends MarkingFlow {
         click(message, R.id.choose_space);
         click(message, R.id.next);
         assertEquals("最少选择一个加油站", latestToast());
-        row(message, R.id.recycler, 0).findViewById(R.id.checkbox).performClick();
+        row(message.findViewById(R.id.recycler), 0).findViewById(R.id.checkbox).performClick();
         click(message, R.id.next);
         NewUserCouponSettingActivity setting = follow(message, NewUserCouponSettingActivity.class);
-        row(setting, R.id.recycler, 0).findViewById(R.id.close).performClick();
+        row(setting.findViewById(R.id.recycler), 0).findViewById(R.id.close).performClick();
         lay(setting, R.id.recycler);
         click(setting, R.id.sure_and_save);
         assertEquals("请新增最少一级档位", latestToast());
         click(setting, R.id.add);
-        View tier = row(setting, R.id.recycler, 0);
+        View tier = row(setting.findViewById(R.id.recycler), 0);
         click(setting, R.id.sure_and_save);
         assertEquals("请将信息填写完整", latestToast());
         type(tier, R.id.get_money, "2");
@@ -60,7 +60,7 @@ public class NewUserCouponTest extends MarkingFlow {
         NewUserCouponMessageActivity again = start(NewUserCouponMessageActivity.class, null);
         shadowOf(again).clickMenuItem(R.id.menu_history);
         NewUserCouponHistoryActivity history = follow(again, NewUserCouponHistoryActivity.class);
-        row(history, R.id.recycler, 0).performClick();
+        row(history.findViewById(R.id.recycler), 0).performClick();
         NewUserCouponDetailActivity detail = follow(history, NewUserCouponDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.change_activity).getVisibility() == View.VISIBLE);
         click(detail, R.id.change_activity);
@@ -68,7 +68,7 @@ public class NewUserCouponTest extends MarkingFlow {
         settle();
         click(change, R.id.next);
         NewUserCouponSettingChangeActivity settingChange = follow(change, NewUserCouponSettingChangeActivity.class);
-        type(row(settingChange, R.id.recycler, 0), R.id.get_money, "3");
+        type(row(settingChange.findViewById(R.id.recycler), 0), R.id.get_money, "3");
         click(settingChange, R.id.sure_and_save);
         awaitNext(settingChange, NewUserCouponOKActivity.class);
         assertEquals(3, saved.getAsJsonArray("cards").get(0).getAsJsonObject().get("num").getAsInt());

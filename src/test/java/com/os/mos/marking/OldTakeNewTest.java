@@ -35,10 +35,12 @@ public class OldTakeNewTest extends MarkingFlow {
         type(form, R.id.money, "100");
         click(start, R.id.next);
         assertEquals("请选择新用户优惠券", latestToast());
-        chooseCoupon(start, R.id.new_choose, 0);
+        click(start, R.id.new_choose);
+        pickCoupons(start, 0);
         click(start, R.id.next);
         assertEquals("请选择老用户优惠券", latestToast());
-        chooseCoupon(start, R.id.old_choose, 1);
+        click(start, R.id.old_choose);
+        pickCoupons(start, 1);
         click(start, R.id.choose_otn);
         pickWheel(3);
         click(start, R.id.next);
@@ -57,7 +59,7 @@ public class OldTakeNewTest extends MarkingFlow {
         OTNStartActivity again = start(OTNStartActivity.class, null);
         shadowOf(again).clickMenuItem(R.id.menu_history);
         OTNHistoryActivity history = follow(again, OTNHistoryActivity.class);
-        row(history, R.id.recycler, 0).performClick();
+        row(history.findViewById(R.id.recycler), 0).performClick();
         OTNDetailActivity detail = follow(history, OTNDetailActivity.class);
         waitFor(() -> text(detail, R.id.status).equals("草稿"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.edit).getVisibility());

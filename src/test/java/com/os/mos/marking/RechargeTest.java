@@ -33,11 +33,11 @@ public class RechargeTest extends MarkingFlow {
         click(message, R.id.all_space);
         click(message, R.id.next);
         RechargeSettingActivity setting = follow(message, RechargeSettingActivity.class);
-        View first = row(setting, R.id.recycler, 0);
+        View first = row(setting.findViewById(R.id.recycler), 0);
         type(first, R.id.pay_money, "100");
         type(first, R.id.get_money, "110");
         click(setting, R.id.add);
-        View second = row(setting, R.id.recycler, 1);
+        View second = row(setting.findViewById(R.id.recycler), 1);
         type(second, R.id.pay_money, "500");
         type(second, R.id.get_money, "450");
         click(setting, R.id.sure_and_save);
@@ -45,7 +45,7 @@ public class RechargeTest extends MarkingFlow {
         type(second, R.id.get_money, "560");
         click(setting, R.id.sure_and_save);
         RechargeOKActivity ok = awaitNext(setting, RechargeOKActivity.class);
-        assertEquals("100.00元", shown(row(ok, R.id.recharge_recycler, 0), R.id.cash_total_view));
+        assertEquals("100.00元", text(row(ok.findViewById(R.id.recharge_recycler), 0), R.id.cash_total_view));
         JsonObject saved = newest(4);
         assertEquals("[{\"cash_total\":10000,\"recharge_total\":11000},{\"cash_total\":50000,\"recharge_total\":56000}]",
                 saved.get("tiers").toString());
@@ -53,7 +53,7 @@ public class RechargeTest extends MarkingFlow {
         RechargeMessageActivity again = start(RechargeMessageActivity.class, null);
         shadowOf(again).clickMenuItem(R.id.menu_history);
         RechargeHistoryActivity history = follow(again, RechargeHistoryActivity.class);
-        row(history, R.id.recycler, 0).performClick();
+        row(history.findViewById(R.id.recycler), 0).performClick();
         RechargeDetailActivity detail = follow(history, RechargeDetailActivity.class);
         settle();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.change_activity).getVisibility());
@@ -62,9 +62,9 @@ public class RechargeTest extends MarkingFlow {
         settle();
         click(change, R.id.next);
         RechargeSettingChangeActivity settingChange = follow(change, RechargeSettingChangeActivity.class);
-        View tier = row(settingChange, R.id.recycler, 0);
+        View tier = row(settingChange.findViewById(R.id.recycler), 0);
         idle(100);
-        assertEquals("100.00", shown(tier, R.id.pay_money));
+        assertEquals("100.00", text(tier, R.id.pay_money));
         type(tier, R.id.get_money, "120");
         click(settingChange, R.id.sure_and_save);
         awaitNext(settingChange, RechargeOKActivity.class);

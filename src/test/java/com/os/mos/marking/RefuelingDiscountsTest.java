@@ -33,11 +33,11 @@ public class RefuelingDiscountsTest extends MarkingFlow {
         click(start, R.id.next);
         RefuelingDiscountsSettingActivity setting = follow(start, RefuelingDiscountsSettingActivity.class);
         click(setting, R.id.gasoline);
-        View first = row(setting, R.id.recycler, 0);
+        View first = row(setting.findViewById(R.id.recycler), 0);
         type(first, R.id.pay_money, "200");
         type(first, R.id.get_money, "9.5");
         click(setting, R.id.add);
-        View second = row(setting, R.id.recycler, 1);
+        View second = row(setting.findViewById(R.id.recycler), 1);
         type(second, R.id.pay_money, "500");
         type(second, R.id.get_money, "12");
         click(setting, R.id.sure_and_save);
@@ -52,7 +52,7 @@ public class RefuelingDiscountsTest extends MarkingFlow {
         RefuelingDiscountsStartActivity again = start(RefuelingDiscountsStartActivity.class, null);
         shadowOf(again).clickMenuItem(R.id.menu_history);
         RefuelingDiscountsHistoryActivity history = follow(again, RefuelingDiscountsHistoryActivity.class);
-        row(history, R.id.recycler, 0).performClick();
+        row(history.findViewById(R.id.recycler), 0).performClick();
         RefuelingDiscountsDetailActivity detail = follow(history, RefuelingDiscountsDetailActivity.class);
         settle();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.change_activity).getVisibility());
@@ -61,9 +61,9 @@ public class RefuelingDiscountsTest extends MarkingFlow {
         settle();
         click(change, R.id.next);
         RefuelingDiscountsSettingChangeActivity settingChange = follow(change, RefuelingDiscountsSettingChangeActivity.class);
-        View tier = row(settingChange, R.id.recycler, 0);
+        View tier = row(settingChange.findViewById(R.id.recycler), 0);
         idle(100);
-        assertEquals("200.00", shown(tier, R.id.pay_money));
+        assertEquals("200.00", text(tier, R.id.pay_money));
         type(tier, R.id.get_money, "9.2");
         click(settingChange, R.id.sure_and_save);
         awaitNext(settingChange, RefuelingDiscountsOKActivity.class);
@@ -72,7 +72,7 @@ public class RefuelingDiscountsTest extends MarkingFlow {
         assertTrue(change.isFinishing() && detail.isFinishing() && history.isFinishing());
 
         RefuelingDiscountsHistoryActivity list = start(RefuelingDiscountsHistoryActivity.class, null);
-        row(list, R.id.recycler, 0).performClick();
+        row(list.findViewById(R.id.recycler), 0).performClick();
         RefuelingDiscountsDetailActivity live = follow(list, RefuelingDiscountsDetailActivity.class);
         settle();
         click(live, R.id.stop_activity);
@@ -80,7 +80,7 @@ public class RefuelingDiscountsTest extends MarkingFlow {
         waitFor(() -> "活动已停止".equals(latestToast()));
         assertTrue(live.isFinishing());
         RefuelingDiscountsHistoryActivity relisted = start(RefuelingDiscountsHistoryActivity.class, null);
-        row(relisted, R.id.recycler, 0).performClick();
+        row(relisted.findViewById(R.id.recycler), 0).performClick();
         RefuelingDiscountsDetailActivity stopped = follow(relisted, RefuelingDiscountsDetailActivity.class);
         settle();
         assertEquals(View.GONE, stopped.findViewById(R.id.stop_activity).getVisibility());

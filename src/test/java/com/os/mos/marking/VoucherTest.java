@@ -33,14 +33,14 @@ public class VoucherTest extends MarkingFlow {
         click(message, R.id.all_space);
         click(message, R.id.next);
         VoucherSettingActivity setting = follow(message, VoucherSettingActivity.class);
-        View tier = row(setting, R.id.recycler, 0);
+        View tier = row(setting.findViewById(R.id.recycler), 0);
         type(tier, R.id.pay_money, "300.5");
         type(tier, R.id.get_money, "2");
         tier.findViewById(R.id.choose_gift).performClick();
         pickWheel(0);
         click(setting, R.id.sure_and_save);
         VoucherOKActivity ok = awaitNext(setting, VoucherOKActivity.class);
-        assertEquals("300.50元", shown(row(ok, R.id.voucher_recycler, 0), R.id.money_view));
+        assertEquals("300.50元", text(row(ok.findViewById(R.id.voucher_recycler), 0), R.id.money_view));
         JsonObject saved = newest(7);
         assertEquals("[{\"card_code\":\"C101\",\"title\":\"5元加油券\",\"money\":30050,\"card_count\":2}]",
                 saved.get("tiers").toString());
@@ -48,7 +48,7 @@ public class VoucherTest extends MarkingFlow {
         VoucherMessageActivity again = start(VoucherMessageActivity.class, null);
         shadowOf(again).clickMenuItem(R.id.menu_history);
         VoucherHistoryActivity history = follow(again, VoucherHistoryActivity.class);
-        row(history, R.id.recycler, 0).performClick();
+        row(history.findViewById(R.id.recycler), 0).performClick();
         VoucherDetailActivity detail = follow(history, VoucherDetailActivity.class);
         settle();
         click(detail, R.id.change_activity);
@@ -56,9 +56,9 @@ public class VoucherTest extends MarkingFlow {
         settle();
         click(change, R.id.next);
         VoucherSettingChangeActivity settingChange = follow(change, VoucherSettingChangeActivity.class);
-        View loaded = row(settingChange, R.id.recycler, 0);
+        View loaded = row(settingChange.findViewById(R.id.recycler), 0);
         idle(100);
-        assertEquals("300.50", shown(loaded, R.id.pay_money));
+        assertEquals("300.50", text(loaded, R.id.pay_money));
         type(loaded, R.id.get_money, "3");
         click(settingChange, R.id.sure_and_save);
         awaitNext(settingChange, VoucherOKActivity.class);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.os.mos.AppTestBase;
@@ -29,15 +27,13 @@ public class BlackMemberTest extends AppTestBase {
         click(black, R.id.menu_search);
         Intent open = nextStarted(black);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
-        EditText field = search.findViewById(R.id.search_id);
-        field.setText("吴强");
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search(search, R.id.search_id, "吴强");
         shadowOf(black).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         waitFor(() -> "1".equals(text(black, R.id.black_num)) && MemberDetailTest.rows(black, R.id.black_recycle) == 1);
         idle(100);
-        assertTrue(MemberTabTest.find(black.findViewById(R.id.black_recycle), "吴强") != null);
+        assertTrue(find(black.findViewById(R.id.black_recycle), "吴强") != null);
         // a pull from the top drops the search
-        MemberPickingTest.pull(black, R.id.black_ptr, 1);
+        pull(black.findViewById(R.id.black_ptr), 1);
         waitFor(() -> "3".equals(text(black, R.id.black_num)) && MemberDetailTest.rows(black, R.id.black_recycle) == 3);
 
         click(black, R.id.balck_delete);

@@ -28,7 +28,7 @@ public class MemberDetailTest extends AppTestBase {
         login(BRAND_LOGIN, BRAND_PASSWORD);
         Intent extras = new Intent().putExtra("sign", "M1001");
         MemberDetailActivity detail = start(MemberDetailActivity.class, extras);
-        waitFor(() -> MemberTabTest.find(detail.getWindow().getDecorView(), "姓名：钱芳") != null);
+        waitFor(() -> find(detail.getWindow().getDecorView(), "姓名：钱芳") != null);
         assertEquals("加入黑名单", text(detail, R.id.czblack));
         assertEquals(1, ((LinearLayout) detail.findViewById(R.id.ll_add)).getChildCount());
 
@@ -48,7 +48,7 @@ public class MemberDetailTest extends AppTestBase {
         MemberExchangeRecordActivity exchange = start(MemberExchangeRecordActivity.class, nextStarted(detail));
         waitFor(() -> rows(exchange, R.id.recycler) == 1);
         idle(100);
-        assertTrue(MemberTabTest.find(exchange.findViewById(R.id.recycler), "玻璃水") != null);
+        assertTrue(find(exchange.findViewById(R.id.recycler), "玻璃水") != null);
     }
 
     @Test

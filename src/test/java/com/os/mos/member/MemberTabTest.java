@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.os.mos.AppTestBase;
 import com.os.mos.R;
@@ -24,22 +22,6 @@ import java.util.Arrays;
 /** J12: the member tab's tags, the members they select and the actions on them. */
 public class MemberTabTest extends AppTestBase {
 
-    /** The text view showing the text under the view, or null. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void tagsSelectMembersForAnAction() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
@@ -55,27 +37,19 @@ public class MemberTabTest extends AppTestBase {
         find(sys, "低消费").performClick();
         find(own, "企业车队").performClick();
         click(main, R.id.frmemsure);
-        Intent picked = nextStarted(main);
-        assertEquals(ChooseMemberActivity.class.getName(), picked.getComponent().getClassName());
-
-        ChooseMemberActivity choose = start(ChooseMemberActivity.class, picked);
+        ChooseMemberActivity choose = follow(main, ChooseMemberActivity.class);
         waitFor(() -> "13".equals(text(choose, R.id.memnum)));
-        MemberPickingTest.tapRow(choose, R.id.cm_recycler, 0);
-        assertEquals(MemberDetailActivity.class.getName(), nextStarted(choose).getComponent().getClassName());
+        row(choose.findViewById(R.id.cm_recycler), 0).performClick();
+        assertOpened(choose, MemberDetailActivity.class);
         click(choose, R.id.cm_next);
-        Intent next = nextStarted(choose);
-        assertEquals(MemberOperateActivity.class.getName(), next.getComponent().getClassName());
-
-        MemberOperateActivity operate = start(MemberOperateActivity.class, next);
+        MemberOperateActivity operate = follow(choose, MemberOperateActivity.class);
         click(operate, R.id.mem_fq);
-        Intent coupons = nextStarted(operate);
-        assertEquals(GiveOutCouponsActivity.class.getName(), coupons.getComponent().getClassName());
-        GiveOutCouponsActivity give = start(GiveOutCouponsActivity.class, coupons);
+        GiveOutCouponsActivity give = follow(operate, GiveOutCouponsActivity.class);
         assertEquals("已选中13人", text(give, R.id.choose_member));
         click(operate, R.id.mem_qfdx);
         assertEquals("G02,", nextStarted(operate).getStringExtra("groupcode"));
         click(operate, R.id.mem_twxx);
-        assertEquals(TeletextMessageActivity.class.getName(), nextStarted(operate).getComponent().getClassName());
+        assertOpened(operate, TeletextMessageActivity.class);
     }
 
     @Test
@@ -105,6 +79,6 @@ public class MemberTabTest extends AppTestBase {
         waitFor(() -> main.findViewById(R.id.frintercepted) != null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.frintercepted).getVisibility());
         click(main, R.id.frmemtologin);
-        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpened(main, LoginActivity.class);
     }
 }

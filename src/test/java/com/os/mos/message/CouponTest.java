@@ -2,14 +2,11 @@ package com.os.mos.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.os.mos.R;
@@ -30,20 +27,6 @@ import java.util.List;
 
 public class CouponTest extends MessageTestBase {
 
-    /** Picks the coupons at the positions on the coupon picker and hands them back to the screen. */
-    static ChooseCouponActivity pickCoupons(Activity screen, int... positions) {
-        ChooseCouponActivity choose = follow(screen, ChooseCouponActivity.class);
-        RecyclerView coupons = choose.findViewById(R.id.recycler);
-        for (int p : positions) {
-            row(coupons, p).performClick();
-        }
-        click(choose, R.id.coupon_finish);
-        assertTrue(choose.isFinishing());
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
-                shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        return choose;
-    }
-
     JsonObject lastSend() {
         List<JsonObject> sends = backend.store().rows("card_sends");
         return sends.get(sends.size() - 1);
@@ -58,8 +41,7 @@ public class CouponTest extends MessageTestBase {
         assertEquals("已选中3人", text(give, R.id.stxuanZhongHuiYuanShu));
         click(give, R.id.stdianJiTianJia);
         ChooseCouponActivity choose = pickCoupons(give, 0);
-        assertEquals("有效期：领取后0天生效，生效期为20天",
-                ((TextView) row(choose.findViewById(R.id.recycler), 0).findViewById(R.id.time)).getText().toString());
+        assertEquals("有效期：领取后0天生效，生效期为20天", text(row(choose.findViewById(R.id.recycler), 0), R.id.time));
         assertEquals("已选中1张", text(give, R.id.stdianJiTianJia));
         ((EditText) give.findViewById(R.id.stcoupon_remark)).setText("老顾客回馈");
         click(give, R.id.stcoupon_send);
@@ -122,7 +104,7 @@ public class CouponTest extends MessageTestBase {
         RecyclerView members = people.findViewById(R.id.recycler);
         waitFor(() -> members.getAdapter().getItemCount() == 9);
         assertEquals(backend.store().find("members", "user_id", "M1003").get("name").getAsString(),
-                ((TextView) row(members, 0).findViewById(R.id.name_view)).getText().toString());
+                text(row(members, 0), R.id.name_view));
     }
 
     @Test

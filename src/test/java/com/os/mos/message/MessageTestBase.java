@@ -1,11 +1,8 @@
 package com.os.mos.message;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.os.mos.AppTestBase;
@@ -16,7 +13,6 @@ import com.os.mos.ui.activity.member.MemberOperateActivity;
 import com.os.mos.ui.activity.member.StationChooseMemberActivity;
 import com.os.mos.ui.activity.station.FilterActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -26,13 +22,6 @@ import java.util.Arrays;
  * The openers of the message screens, as the member tab and the station's member picker run them.
  */
 abstract class MessageTestBase extends AppTestBase {
-
-    /** Runs the screen that the activity started last, which must be of the class. */
-    static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent next = nextStarted(from);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
 
     static ArrayList<String> list(String... items) {
         return new ArrayList<>(Arrays.asList(items));
@@ -85,16 +74,5 @@ abstract class MessageTestBase extends AppTestBase {
         }
         click(members, R.id.member_finish);
         screen.newIntent(nextStarted(members));
-    }
-
-    /** The row view at the position, once the list has laid it out. */
-    static View row(RecyclerView list, int position) {
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.EditText;
 
-import com.aigestudio.wheelpicker.WheelPicker;
-import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.os.mos.R;
 import com.os.mos.ui.activity.marking.SendFailActivity;
@@ -21,9 +18,6 @@ import com.os.mos.ui.activity.pay.PaySmsActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,9 +99,7 @@ public class SmsTest extends MessageTestBase {
         SmsRechargeActivity recharge = start(SmsRechargeActivity.class, null);
         waitFor(() -> text(recharge, R.id.sms_picker).equals("100条10.00元"));
         click(recharge, R.id.sms_picker);
-        Dialog pup = ShadowDialog.getLatestDialog();
-        ((WheelPicker) pup.findViewById(R.id.w_type)).setSelectedItemPosition(1);
-        pup.findViewById(R.id.type_ok).performClick();
+        pickWheel(1);
         assertEquals("500条45.00元", text(recharge, R.id.sms_picker));
         click(recharge, R.id.to_recharge);
         PaySmsActivity pay = follow(recharge, PaySmsActivity.class);
@@ -124,17 +116,8 @@ public class SmsTest extends MessageTestBase {
         assertFalse(pay.isFinishing());
     }
 
-    /** An Alipay that reports every payment as made. */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        protected String pay(String orderInfo, boolean showLoading) {
-            return "resultStatus={9000};memo={};result={}";
-        }
-    }
-
     @Test
-    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk")
+    @Config(shadows = PaidAlipay.class)
     public void paidSmsCreditsAreAdded() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
         SmsRechargeActivity recharge = start(SmsRechargeActivity.class, null);

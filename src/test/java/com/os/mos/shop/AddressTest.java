@@ -28,7 +28,7 @@ public class AddressTest extends ShopCase {
         View first = row(list, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_master).getVisibility());
         first.findViewById(R.id.tv_edit).performClick();
-        assertEquals(NewAddressActivity.class.getName(), nextStarted(manager).getComponent().getClassName());
+        assertOpened(manager, NewAddressActivity.class);
         first.performClick();
         assertEquals(1, shadowOf(manager).getResultCode());
         assertTrue(manager.isFinishing());

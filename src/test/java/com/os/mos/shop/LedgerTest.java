@@ -36,7 +36,7 @@ public class LedgerTest extends ShopCase {
                 SystemCashierActivity.class};
         for (int i = 0; i < entries.length; i++) {
             click(detail, entries[i]);
-            assertEquals(screens[i].getName(), nextStarted(detail).getComponent().getClassName());
+            assertOpened(detail, screens[i]);
         }
 
         MemberCoastActivity coast = start(MemberCoastActivity.class, null);

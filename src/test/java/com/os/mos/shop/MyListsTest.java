@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.os.mos.R;
@@ -48,7 +49,7 @@ public class MyListsTest extends ShopCase {
 
         MySubActivity sub = start(MySubActivity.class, null);
         row(sub.findViewById(R.id.recycler), 0).performClick();
-        assertEquals(CommunityInfoDetailActivity.class.getName(), nextStarted(sub).getComponent().getClassName());
+        assertOpened(sub, CommunityInfoDetailActivity.class);
 
         MyClassActivity courses = start(MyClassActivity.class, null);
         opens(courses, R.id.recycler, 0, CommunitySchoolDetailActivity.class, "PX002");
@@ -79,6 +80,16 @@ public class MyListsTest extends ShopCase {
         reviews(reminders, list, rows, 3, AcSummaryActivity.class);
     }
 
+    /** A finger dragged on the view from (x, y) by (dx, dy) pixels, in ten steps. */
+    private static void drag(View view, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
     /** The first row of the kind opens its review screen (a summary row through its more button). */
     private static void reviews(Activity screen, RecyclerView list, List<ActivitionBean> rows, int type, Class<?> review) {
         int position = 0;
@@ -87,13 +98,11 @@ public class MyListsTest extends ShopCase {
         }
         View row = row(list, position);
         (type == 3 ? row.findViewById(R.id.more_bb) : row).performClick();
-        assertEquals(review.getName(), nextStarted(screen).getComponent().getClassName());
+        assertOpened(screen, review);
     }
 
     private static void opens(Activity screen, int list, int position, Class<?> detail, String code) {
         row(screen.findViewById(list), position).performClick();
-        Intent next = nextStarted(screen);
-        assertEquals(detail.getName(), next.getComponent().getClassName());
-        assertEquals(code, next.getStringExtra("info_code"));
+        assertEquals(code, assertOpened(screen, detail).getStringExtra("info_code"));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.os.mos.R;
@@ -67,12 +66,10 @@ public class OrdersTest extends ShopCase {
                 ShippedActivity.class, CompletedActivity.class};
         for (int i = 0; i < codes.length; i++) {
             row(all, i).performClick();
-            Intent detail = nextStarted(orders);
-            assertEquals(screens[i].getName(), detail.getComponent().getClassName());
-            assertEquals(codes[i], detail.getStringExtra("code"));
+            assertEquals(codes[i], assertOpened(orders, screens[i]).getStringExtra("code"));
         }
-        assertEquals("154400.00元", ((TextView) row(all, 0).findViewById(R.id.tv_money)).getText().toString());
-        assertEquals("107100.00元", ((TextView) row(all, 2).findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("154400.00元", text(row(all, 0), R.id.tv_money));
+        assertEquals("107100.00元", text(row(all, 2), R.id.tv_money));
 
         UnShippedActivity unshipped = start(UnShippedActivity.class, new Intent().putExtra("code", "CG202402"));
         waitFor(() -> text(unshipped, R.id.tv_order).equals("订单编号：CG202402"));
@@ -99,8 +96,7 @@ public class OrdersTest extends ShopCase {
         CompletedActivity completed = start(CompletedActivity.class, new Intent().putExtra("code", "CG202404"));
         waitFor(() -> text(completed, R.id.tv_num).equals("30.0吨"));
         click(completed, R.id.bt_buy);
-        Intent again = nextStarted(completed);
-        assertEquals(PurchaseAgainActivity.class.getName(), again.getComponent().getClassName());
+        Intent again = assertOpened(completed, PurchaseAgainActivity.class);
         assertEquals("CG202404", again.getStringExtra("code"));
     }
 
@@ -116,11 +112,9 @@ public class OrdersTest extends ShopCase {
         RecyclerView completed = orderList(orders, 4);
         PtrFrameLayout frame = orders.findViewById(R.id.ptr_completed);
         waitFor(() -> completed.getAdapter().getItemCount() == 20);
-        row(completed, 19);
-        drag(frame, frame.getWidth() / 2f, frame.getHeight() / 2f, 0, -400);
+        pull(frame, -1);
         waitFor(() -> completed.getAdapter().getItemCount() == 22);
-        row(completed, 0);
-        drag(frame, frame.getWidth() / 2f, frame.getHeight() / 2f, 0, 400);
+        pull(frame, 1);
         waitFor(() -> completed.getAdapter().getItemCount() == 20 && !frame.isRefreshing());
     }
 }

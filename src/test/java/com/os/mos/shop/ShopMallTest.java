@@ -40,7 +40,7 @@ public class ShopMallTest extends ShopCase {
         click(main, R.id.main_shopMall);
         idle(100);
         Fragment mall = main.getSupportFragmentManager().findFragmentByTag(ShopMallFragment.class.getSimpleName());
-        assertEquals("中油优选东风路加油站", ((TextView) mall.getView().findViewById(R.id.title)).getText().toString());
+        assertEquals("中油优选东风路加油站", text(mall.getView(), R.id.title));
         RecyclerView gasoline = list(main, GasolineFragment.class);
         RecyclerView diesel = list(main, DieselFragment.class);
         waitFor(() -> gasoline.getAdapter().getItemCount() == 3 && diesel.getAdapter().getItemCount() == 2);
@@ -52,15 +52,13 @@ public class ShopMallTest extends ShopCase {
         waitFor(() -> other.getAdapter().getItemCount() == 1);
 
         row(gasoline, 0).performClick();
-        Intent pick = nextStarted(main);
-        assertEquals(PurchaseOrderActivity.class.getName(), pick.getComponent().getClassName());
-        PurchaseOrderActivity order = start(PurchaseOrderActivity.class, pick);
+        PurchaseOrderActivity order = follow(main, PurchaseOrderActivity.class);
         assertEquals("92#汽油(国六)", text(order, R.id.oil_name));
         ((TextView) order.findViewById(R.id.count)).setText("5");
         assertEquals("38600.00元", text(order, R.id.total));
         click(order, R.id.submit);
         waitFor(() -> order.isFinishing());
-        assertEquals(PurchaseSuccessActivity.class.getName(), nextStarted(order).getComponent().getClassName());
+        assertOpened(order, PurchaseSuccessActivity.class);
 
         JsonObject placed = newest();
         assertEquals("OS01", placed.get("_oil").getAsString());
@@ -69,9 +67,7 @@ public class ShopMallTest extends ShopCase {
 
         PurchaseSuccessActivity success = start(PurchaseSuccessActivity.class, null);
         click(success, R.id.check_order);
-        Intent orders = nextStarted(success);
-        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
-        MyOrderActivity list = start(MyOrderActivity.class, orders);
+        MyOrderActivity list = follow(success, MyOrderActivity.class);
         RecyclerView pending = orderList(list, 1);
         assertTrue(texts(row(pending, 0)).contains(placed.get("order_code").getAsString()));
     }
@@ -85,7 +81,7 @@ public class ShopMallTest extends ShopCase {
         assertEquals(View.VISIBLE, mall.findViewById(R.id.intercepted).getVisibility());
         assertEquals(View.GONE, mall.findViewById(R.id.appbar).getVisibility());
         mall.findViewById(R.id.tologin).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpened(main, LoginActivity.class);
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.os.mos.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -13,12 +11,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.os.mos.AppTestBase;
 import com.os.mos.R;
-import com.os.mos.base.BaseDialog;
 import com.os.mos.ui.activity.MainActivity;
 import com.os.mos.ui.activity.user.FreeUseActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J4: the free trial application from the home overlay. */
 public class FreeUseTest extends AppTestBase {
@@ -28,8 +24,7 @@ public class FreeUseTest extends AppTestBase {
         MainActivity main = start(MainActivity.class, null);
         idle(100);
         click(main, R.id.free);
-        Intent opened = nextStarted(main);
-        assertEquals(FreeUseActivity.class.getName(), opened.getComponent().getClassName());
+        assertOpened(main, FreeUseActivity.class);
 
         FreeUseActivity activity = start(FreeUseActivity.class, null);
         pickArea(activity, 2, 1);
@@ -37,11 +32,9 @@ public class FreeUseTest extends AppTestBase {
         ((TextView) activity.findViewById(R.id.name)).setText("李华");
         ((TextView) activity.findViewById(R.id.phone)).setText("13600000005");
         click(activity, R.id.ok);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof BaseDialog);
-        idle(100);
-        View dialog = activity.getSupportFragmentManager().findFragmentByTag("").getView();
-        assertEquals("申请试用", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
-        assertEquals(activity.getString(R.string.apply), ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        View dialog = dialog(activity);
+        assertEquals("申请试用", text(dialog, R.id.title));
+        assertEquals(activity.getString(R.string.apply), text(dialog, R.id.content));
         JsonObject saved = backend.store().find("applications", "phone", "13600000005");
         assertEquals("李华", saved.get("name").getAsString());
         assertEquals("440000", saved.get("province_code").getAsString());
@@ -73,7 +66,7 @@ public class FreeUseTest extends AppTestBase {
     private static void pickArea(FreeUseActivity activity, int province, int city) {
         click(activity, R.id.address);
         idle(100);
-        PopupWindow pup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pup = popup();
         RecyclerView provinces = pup.getContentView().findViewById(R.id.province);
         provinces.getChildAt(province).performClick();
         idle(100);

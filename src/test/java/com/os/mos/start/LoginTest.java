@@ -35,7 +35,7 @@ public class LoginTest extends AppTestBase {
         waitFor(activity::isFinishing);
 
         assertEquals("登录成功", latestToast());
-        assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertOpened(activity, MainActivity.class);
         assertEquals("U100", Constant.USER_CODE);
         assertEquals(3, Constant.USER_IDENTITY);
         assertEquals("B100", Constant.BRAND_CODE);
@@ -75,7 +75,7 @@ public class LoginTest extends AppTestBase {
         assertEquals("empty", Constant.USER_CODE);
 
         click(activity, R.id.register);
-        assertEquals(RegisterActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertOpened(activity, RegisterActivity.class);
     }
 
     @Test

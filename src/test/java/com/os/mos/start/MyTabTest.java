@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -40,13 +39,13 @@ public class MyTabTest extends AppTestBase {
         click(main, R.id.iv_head);
         assertEquals("请先退出", latestToast());
         click(main, R.id.ll_pwd);
-        assertEquals(ChangePasswordActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpened(main, ChangePasswordActivity.class);
 
         click(main, R.id.ll_exit);
         idle(100);
         Fragment my = main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getSimpleName());
         BaseDialog dialog = (BaseDialog) my.getChildFragmentManager().findFragmentByTag("");
-        assertEquals("确定退出当前账号吗", ((TextView) dialog.getView().findViewById(R.id.content)).getText().toString());
+        assertEquals("确定退出当前账号吗", text(dialog.getView(), R.id.content));
         dialog.getView().findViewById(R.id.ok).performClick();
         waitFor(() -> "empty".equals(Constant.USER_CODE));
         assertEquals(99, Constant.USER_IDENTITY);
@@ -58,9 +57,9 @@ public class MyTabTest extends AppTestBase {
 
         // logged out, the entries lead to login, about excepted
         click(main, R.id.ll_about);
-        assertEquals(AboutUsActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpened(main, AboutUsActivity.class);
         click(main, R.id.ll_pwd);
-        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertOpened(main, LoginActivity.class);
         assertTrue(main.isFinishing());
     }
 
@@ -124,8 +123,7 @@ public class MyTabTest extends AppTestBase {
 
         GuideActivity guide = start(GuideActivity.class, null);
         click(guide, R.id.enter);
-        Intent next = nextStarted(guide);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertOpened(guide, MainActivity.class);
         assertTrue(guide.isFinishing());
     }
 

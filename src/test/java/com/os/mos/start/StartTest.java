@@ -12,12 +12,11 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.TextView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.os.mos.AppTestBase;
 import com.os.mos.R;
-import com.os.mos.base.BaseDialog;
 import com.os.mos.service.DownLoadService;
 import com.os.mos.ui.activity.MainActivity;
 import com.os.mos.ui.activity.WelcomeActivity;
@@ -39,8 +38,7 @@ public class StartTest extends AppTestBase {
     public void splashOpensMainWithItsPermissionChainAndTabs() {
         WelcomeActivity welcome = start(WelcomeActivity.class, null);
         idle(3000);
-        Intent next = nextStarted(welcome);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = assertOpened(welcome, MainActivity.class);
         assertTrue(welcome.isFinishing());
 
         String[] asked = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -108,13 +106,11 @@ public class StartTest extends AppTestBase {
     }
 
     private static void clickDialog(FragmentActivity activity, int id) {
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("") instanceof BaseDialog);
-        idle(100);
-        BaseDialog dialog = (BaseDialog) activity.getSupportFragmentManager().findFragmentByTag("");
+        View dialog = dialog(activity);
         if (id == R.id.ok) {
-            assertEquals("更新", ((TextView) dialog.getView().findViewById(R.id.title)).getText().toString());
+            assertEquals("更新", text(dialog, R.id.title));
         }
-        dialog.getView().findViewById(id).performClick();
+        dialog.findViewById(id).performClick();
         idle(100);
     }
 }

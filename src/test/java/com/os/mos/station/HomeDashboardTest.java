@@ -6,18 +6,11 @@ import static com.os.mos.station.Screens.startedClass;
 import static com.os.mos.station.Screens.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
-import com.aigestudio.wheelpicker.widgets.WheelDatePicker;
 import com.google.gson.JsonObject;
 import com.os.mos.AppTestBase;
 import com.os.mos.R;
@@ -33,12 +26,9 @@ import com.os.mos.ui.activity.user.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
@@ -57,18 +47,6 @@ public class HomeDashboardTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> text(main, R.id.mess_num).length() > 0);
         return main;
-    }
-
-    private static String row(RecyclerView list, int i, int id) {
-        return ((TextView) list.getChildAt(i).findViewById(id)).getText().toString();
-    }
-
-    private static void pull(View frame) {
-        long t = SystemClock.uptimeMillis();
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 600, 0));
-        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
     }
 
     /** The station's takings of one day, as the stand-in holds its sales. */
@@ -91,25 +69,17 @@ public class HomeDashboardTest extends AppTestBase {
         assertEquals("剩余5200", text(main, R.id.mess_num));
         RecyclerView reminders = rows(main, R.id.rv_main);
         assertEquals(5, reminders.getChildCount());
-        assertEquals("交接班报表", row(reminders, 1, R.id.tv_title));
-        assertEquals("第306班已交班", row(reminders, 1, R.id.tv_msg));
+        assertEquals("交接班报表", text(reminders.getChildAt(1), R.id.tv_title));
+        assertEquals("第306班已交班", text(reminders.getChildAt(1), R.id.tv_msg));
         reminders.getChildAt(1).performClick();
         assertEquals("com.os.mos.ui.activity.remind.shifts.ShiftsChangeActivity", startedClass());
 
         // the date menu shows one whole day
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -3);
         main.getSupportFragmentManager().getFragments().get(0).onOptionsItemSelected(new RoboMenuItem(R.id.menu_date));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((RadioButton) picker.findViewById(R.id.date_start)).setChecked(true);
-        WheelDatePicker wheel = picker.findViewById(R.id.date_wheel);
-        wheel.setSelectedYear(day.get(Calendar.YEAR));
-        wheel.setSelectedMonth(day.get(Calendar.MONTH) + 1);
-        wheel.setSelectedDay(day.get(Calendar.DAY_OF_MONTH));
-        picker.findViewById(R.id.date_ok).performClick();
-        String md = new SimpleDateFormat("MM-dd").format(day.getTime());
+        String day = pickDay(-3);
+        String md = day.substring(5);
         assertEquals("起 " + md + " 00:00 终 " + md + " 23:59", text(main, R.id.station_date));
-        String expected = takings("S101", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+        String expected = takings("S101", day);
         until(() -> text(main, R.id.main_money).equals(expected));
 
         // a brand owner switches station from the title; the choice is kept
@@ -118,16 +88,16 @@ public class HomeDashboardTest extends AppTestBase {
         assertEquals("S102", Constant.SHOP_CODE);
         assertEquals("中油优选建设路加油站", text(main, R.id.toptitle));
         assertEquals(1, main.getSharedPreferences("CUR", 0).getInt("currentid", -1));
-        until(() -> text(main, R.id.main_money).equals(takings("S102", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()))));
+        until(() -> text(main, R.id.main_money).equals(takings("S102", day)));
         assertEquals("中油优选建设路加油站", text(home(), R.id.toptitle));
         // this station has no tank below its warning line: its row has nothing to open
         rows(reminders);
-        assertEquals("", row(reminders, 3, R.id.tv_time));
+        assertEquals("", text(reminders.getChildAt(3), R.id.tv_time));
         reminders.getChildAt(3).performClick();
         assertEquals("暂无数据", latestToast());
 
         // pulling the page down goes back to today so far
-        pull(main.findViewById(R.id.ptr));
+        pull(main.findViewById(R.id.ptr), 1);
         String today = new SimpleDateFormat("MM-dd").format(new Date());
         assertTrue(text(main, R.id.station_date).startsWith("起 " + today + " 00:00 终 " + today + " "));
     }
@@ -153,10 +123,10 @@ public class HomeDashboardTest extends AppTestBase {
         assertEquals("剩余60", text(main, R.id.mess_num));
         JsonObject account = backend.store().find("accounts", "user_code", "U200");
         account.addProperty("_sms_balance", 35000);
-        pull(main.findViewById(R.id.ptr));
+        pull(main.findViewById(R.id.ptr), 1);
         until(() -> text(main, R.id.mess_num).equals("剩余3W+"));
         account.addProperty("_sms_balance", 120000);
-        pull(main.findViewById(R.id.ptr));
+        pull(main.findViewById(R.id.ptr), 1);
         until(() -> text(main, R.id.mess_num).equals("剩余9W+"));
 
         rows(main, R.id.rv_main).getChildAt(0).performClick();
@@ -179,6 +149,6 @@ public class HomeDashboardTest extends AppTestBase {
         click(main, R.id.station_twxx);
         assertEquals(StationTeletextMessageActivity.class.getName(), startedClass());
         click(main, R.id.station_que);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(popup().isShowing());
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.os.mos.AppTestBase;
 import com.os.mos.R;
@@ -48,11 +47,9 @@ public class LegacyStationTest extends AppTestBase {
     public void stationTabPicksAStation() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
         MainActivity main = main();
-        StationFragment station = new StationFragment();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.main_fragment, station).commitNow();
-        View page = station.getView();
-        waitFor(() -> ((TextView) page.findViewById(R.id.station_update)).getText().toString().startsWith("起 "));
-        assertEquals("中油优选东风路加油站", ((TextView) page.findViewById(R.id.station_name)).getText().toString());
+        View page = attach(main, new StationFragment());
+        waitFor(() -> text(page, R.id.station_update).startsWith("起 "));
+        assertEquals("中油优选东风路加油站", text(page, R.id.station_name));
         page.findViewById(R.id.sale_info).performClick();
         assertEquals(SaleAccountActivity.class.getName(), startedClass());
         page.findViewById(R.id.linNotice).performClick();
@@ -67,7 +64,7 @@ public class LegacyStationTest extends AppTestBase {
         assertEquals("S103", Constant.SHOP_CODE);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(main).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("中油优选滨河路加油站", ((TextView) page.findViewById(R.id.station_name)).getText().toString());
+        assertEquals("中油优选滨河路加油站", text(page, R.id.station_name));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.os.mos.station;
 
-import static com.os.mos.station.Screens.find;
 import static com.os.mos.station.Screens.rows;
 import static com.os.mos.station.Screens.started;
 import static com.os.mos.station.Screens.tapRow;

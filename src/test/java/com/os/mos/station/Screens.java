@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.os.mos.R;
 
@@ -45,7 +44,7 @@ final class Screens {
     }
 
     /** The first of the views (the root and its descendants, depth first) that passes the test, or null. */
-    static View find(View root, Predicate<View> test) {
+    private static View find(View root, Predicate<View> test) {
         if (test.test(root)) {
             return root;
         }
@@ -58,11 +57,6 @@ final class Screens {
             }
         }
         return null;
-    }
-
-    /** The view reading exactly the text. */
-    static View find(View root, String text) {
-        return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
     }
 
     /** Taps row i of the pop-up menu shown last (TopMenu, TopRightMenu). */
@@ -83,10 +77,6 @@ final class Screens {
     static String startedClass() {
         Intent i = started();
         return i == null || i.getComponent() == null ? null : i.getComponent().getClassName();
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** Calls the page's bridge object "android" of the web view, as the page's script would. */

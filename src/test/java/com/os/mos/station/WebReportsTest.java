@@ -1,9 +1,7 @@
 package com.os.mos.station;
 
-import static com.os.mos.station.Screens.find;
 import static com.os.mos.station.Screens.js;
 import static com.os.mos.station.Screens.page;
-import static com.os.mos.station.Screens.shows;
 import static com.os.mos.station.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,14 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 
 import com.aigestudio.wheelpicker.WheelPicker;
-import com.aigestudio.wheelpicker.widgets.WheelDatePicker;
 import com.google.gson.JsonObject;
 import com.os.mos.AppTestBase;
 import com.os.mos.R;
@@ -56,12 +50,6 @@ public class WebReportsTest extends AppTestBase {
         return extras;
     }
 
-    private static void setDay(WheelDatePicker wheel, Calendar day) {
-        wheel.setSelectedYear(day.get(Calendar.YEAR));
-        wheel.setSelectedMonth(day.get(Calendar.MONTH) + 1);
-        wheel.setSelectedDay(day.get(Calendar.DAY_OF_MONTH));
-    }
-
     @Test
     public void reportPagesAndTheirPickers() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
@@ -74,25 +62,19 @@ public class WebReportsTest extends AppTestBase {
         WebView web = report.findViewById(R.id.webview);
         // a date range: the start on the wheel, then the end
         js(web, "selectDate", "", "");
-        Dialog dates = ShadowDialog.getLatestDialog();
-        dates.findViewById(R.id.date_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.date_ok).performClick();
         assertEquals("时间范围选择错误", latestToast());
+        pickDates(-5, 0);
+        idle(100);
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DAY_OF_MONTH, -5);
-        setDay(dates.findViewById(R.id.date_wheel), from);
-        ((RadioButton) dates.findViewById(R.id.date_end)).setChecked(true);
-        setDay(dates.findViewById(R.id.date_wheel), Calendar.getInstance());
-        dates.findViewById(R.id.date_ok).performClick();
-        idle(100);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         assertEquals("javascript:selectDateCallback('" + sdf.format(from.getTime()) + "','"
                 + sdf.format(Calendar.getInstance().getTime()) + "')", page(report, R.id.webview));
 
         // a statistic item: wheel position 2 is item 3
         js(web, "selectItem", 1);
-        Dialog items = ShadowDialog.getLatestDialog();
-        ((WheelPicker) items.findViewById(R.id.w_type)).setSelectedItemPosition(2);
-        items.findViewById(R.id.type_ok).performClick();
+        pickWheel(2);
         idle(100);
         assertEquals("javascript:selectItemCallback('3')", page(report, R.id.webview));
 
@@ -150,9 +132,7 @@ public class WebReportsTest extends AppTestBase {
         ShadowActivity.IntentForResult asked = shadowOf(numbers).getNextStartedActivityForResult();
         assertEquals(1, asked.requestCode);
         SearchActivity search = start(SearchActivity.class, asked.intent);
-        EditText field = search.findViewById(R.id.search_id);
-        field.setText("O'Neil");
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search(search, R.id.search_id, "O'Neil");
         shadowOf(numbers).receiveResult(asked.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         idle(100);
         assertEquals("javascript:searchMember('O\\'Neil')", page(numbers, R.id.click_num_webview));
@@ -161,18 +141,15 @@ public class WebReportsTest extends AppTestBase {
     @Test
     public void searchKeepsHistoryChips() {
         SearchActivity first = start(SearchActivity.class, null);
-        EditText field = first.findViewById(R.id.search_id);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search(first, R.id.search_id, "");
         assertEquals(1, shadowOf(first).getResultCode());
         assertEquals("", shadowOf(first).getResultIntent().getStringExtra(""));
         assertEquals(0, first.getSharedPreferences("search", 0).getInt("EnvironNums", -1));
         for (String word : new String[] {"张", "王"}) {
-            SearchActivity search = start(SearchActivity.class, null);
-            ((EditText) search.findViewById(R.id.search_id)).setText(word);
-            ((EditText) search.findViewById(R.id.search_id)).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            search(start(SearchActivity.class, null), R.id.search_id, word);
         }
         SearchActivity again = start(SearchActivity.class, null);
-        assertTrue(shows(again, "王"));
+        assertTrue(find(again.getWindow().getDecorView(), "王") != null);
         // a tapped chip is the search text
         find(again.findViewById(R.id.search_ll), "张").performClick();
         assertEquals("张", shadowOf(again).getResultIntent().getStringExtra(""));
@@ -190,7 +167,7 @@ public class WebReportsTest extends AppTestBase {
         assertEquals(Constant.POINT_COUNT_URL + "?shop_id=S101", started().getStringExtra("url"));
 
         MemberAccountActivity members = start(MemberAccountActivity.class, null);
-        waitFor(() -> shows(members, "9"));
+        waitFor(() -> find(members.getWindow().getDecorView(), "9") != null);
         click(members, R.id.member_layout);
         Intent report = started();
         assertEquals(WebActivity.class.getName(), report.getComponent().getClassName());

@@ -2,13 +2,14 @@ package com.os.mos.view.shadow;
 
 import android.content.Context;
 
+import com.os.mos.utils.DensityUtil;
+
 /**
- * dp to pixels.
+ * dp to pixels, as DensityUtil.dip2px.
  */
 public class Dip {
 
     public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + (dpValue < 0 ? -0.5f : 0.5f));
+        return DensityUtil.dip2px(context, dpValue);
     }
 }

@@ -5,12 +5,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-import java.util.Calendar;
-
 /**
  * Scrolling list of months for picking a range of days (see SimpleMonthAdapter). setParameter
- * gives the months to show and the controller that gets the choice; the list opens at the current
- * month when it is among them.
+ * gives the months to show and the controller that gets the choice.
  */
 public class DayPickerView extends RecyclerView {
 
@@ -28,12 +25,7 @@ public class DayPickerView extends RecyclerView {
 
     public void setParameter(DataModel dataModel, DatePickerController controller) {
         setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        SimpleMonthAdapter adapter = new SimpleMonthAdapter(getContext(), dataModel, controller);
-        setAdapter(adapter);
-        int position = adapter.positionOf(Calendar.getInstance());
-        if (position > 0) {
-            scrollToPosition(position);
-        }
+        setAdapter(new SimpleMonthAdapter(getContext(), dataModel, controller));
     }
 
     /**

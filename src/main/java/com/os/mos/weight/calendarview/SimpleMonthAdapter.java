@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.os.mos.utils.DensityUtil;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -55,7 +57,7 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
         int monthOfYear = monthOf(position);
 
         TextView title = cell(year + "年" + monthOfYear + "月");
-        title.setPadding(0, dp(12), 0, dp(8));
+        title.setPadding(0, DensityUtil.dip2px(context, 12), 0, DensityUtil.dip2px(context, 8));
         month.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout week = row();
         for (String name : WEEK) {
@@ -81,7 +83,7 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
             }
             CalendarDay calendarDay = new CalendarDay(year, monthOfYear, d);
             TextView day = cell(String.valueOf(d));
-            day.setPadding(0, dp(10), 0, dp(10));
+            day.setPadding(0, DensityUtil.dip2px(context, 10), 0, DensityUtil.dip2px(context, 10));
             mark(day, calendarDay);
             day.setOnClickListener(view -> onDayClick(calendarDay));
             line.addView(day, weight());
@@ -113,15 +115,6 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
             controller.onDateRangeSelected(daysBetween(first, last));
         }
         notifyDataSetChanged();
-    }
-
-    /**
-     * The position of the month that holds the date, or -1 when it lies outside the months shown.
-     */
-    int positionOf(Calendar date) {
-        int position = (date.get(Calendar.YEAR) - dataModel.yearStart) * 12
-                + date.get(Calendar.MONTH) + 1 - dataModel.monthStart;
-        return position >= 0 && position < getItemCount() ? position : -1;
     }
 
     private ArrayList<CalendarDay> daysBetween(CalendarDay from, CalendarDay to) {
@@ -176,10 +169,6 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
 
     private LinearLayout.LayoutParams weight() {
         return new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
 
     static class MonthHolder extends RecyclerView.ViewHolder {
@@ -239,11 +228,6 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
         @Override
         public int hashCode() {
             return (year * 12 + month) * 31 + day;
-        }
-
-        @Override
-        public String toString() {
-            return year + "-" + month + "-" + day;
         }
     }
 }

@@ -37,8 +37,8 @@ public class OTNSettingChangeVM {
      */
     ChooseTimePup chooseTimePup = null;
     /**
-     * Holds the last value picked in the popup and is what gets sent. A loaded push_time only
-     * fills the label, and time stays empty until the user picks one.
+     * Holds the last value picked in the popup, or the date of a loaded push_time, and is what
+     * gets sent.
      */
     String time = "";
     public ObservableField<ActivatePushBean> bean = new ObservableField<>();

@@ -26,7 +26,7 @@ public class ActivitionVM {
     ActivitionAdapter activitionAdapter;
     private MProgressDialog mProgressDialog;
     /**
-     * Defaults to 0. Only a pull-down refresh sets it, to 1; load-more leaves it unchanged.
+     * Defaults to 0. A pull-down refresh sets it to 1, and each loaded page moves it on by one.
      */
     private int page;
 
