@@ -116,21 +116,18 @@ public class AccountApi extends Api {
         return ok("申请成功");
     }
 
-    /**
-     * Replaces the password when the old one matches. ChangePasswordVM takes every answer as
-     * done, so a refusal goes out as an HTTP error.
-     */
+    /** Replaces the password when the old one matches. */
     public Object phoneResetPwd(Req r) {
         JsonObject account = account(r.s("user_code"));
         if (account == null) {
-            throw new Fail("账号不存在", true);
+            throw new Fail("账号不存在");
         }
         if (!r.s("pwd").equalsIgnoreCase(str(account, "_pwd"))) {
-            throw new Fail("原密码错误", true);
+            throw new Fail("原密码错误");
         }
         String fresh = r.s("new_pwd");
         if (fresh.isEmpty() || fresh.equalsIgnoreCase(md5(""))) {
-            throw new Fail("请输入新密码", true);
+            throw new Fail("请输入新密码");
         }
         account.addProperty("_pwd", fresh.toLowerCase());
         return ok("密码修改成功");

@@ -110,7 +110,7 @@ public final class BackendServer {
             }
         } catch (Fail fail) {
             answer = result("0", fail.getMessage(), "");
-            if (route != null && (!route.answersResult || fail.httpError)) {
+            if (route != null && !route.answersResult) {
                 status = 400;
             }
         } catch (RuntimeException e) {

@@ -80,8 +80,13 @@ public class BaseDialog extends DialogFragment {
             return this;
         }
 
+        /**
+         * A null text keeps the default label.
+         */
         public Builder setCancel(String text, Runnable action) {
-            dialog.cancelText = text;
+            if (text != null) {
+                dialog.cancelText = text;
+            }
             dialog.cancelAction = action;
             return this;
         }

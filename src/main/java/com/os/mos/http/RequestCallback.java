@@ -13,9 +13,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback of the backend calls. A 2xx answer hands its body to onSuccess; any other answer
- * carries a Result whose return_info is shown as a toast; a failed call shows a failure toast.
- * Every answer completes the pull-to-refresh frame and closes the progress dialog, when given.
+ * Callback of the backend calls. A 2xx answer hands its body to onSuccess, unless it is a Result
+ * whose return_code is not "1": that refusal, and any other answer (its body a Result), go to
+ * onFailure as a Refusal carrying return_info, shown as a toast; a call that fails on the network
+ * shows a failure toast. Every answer completes the pull-to-refresh frame and closes the progress
+ * dialog, when given.
  */
 public abstract class RequestCallback<T> implements Callback<T> {
     private static final String TAG = "RequestCallback";
@@ -46,29 +48,39 @@ public abstract class RequestCallback<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         complete();
+        Result result = null;
         if (response.isSuccessful()) {
-            onSuccess(context, response.body());
-            return;
-        }
-        String info = "请求失败(" + response.code() + ")";
-        try {
-            if (response.errorBody() != null) {
-                Result result = new Gson().fromJson(response.errorBody().string(), Result.class);
-                if (result != null && result.getReturn_info() != null) {
-                    info = result.getReturn_info();
-                }
+            if (!(response.body() instanceof Result) || "1".equals(((Result) response.body()).getReturn_code())) {
+                onSuccess(context, response.body());
+                return;
             }
-        } catch (Exception e) {
-            LogUtils.e(TAG, "error body: " + e);
+            result = (Result) response.body();
+        } else {
+            try {
+                if (response.errorBody() != null) {
+                    result = new Gson().fromJson(response.errorBody().string(), Result.class);
+                }
+            } catch (Exception e) {
+                LogUtils.e(TAG, "error body: " + e);
+            }
         }
-        ToastUtils.showToast(context, info);
+        String info = result != null && result.getReturn_info() != null
+                ? result.getReturn_info() : "请求失败(" + response.code() + ")";
+        onFailure(call, new Refusal(info));
     }
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         complete();
         LogUtils.e(TAG, "request failed: " + t);
-        ToastUtils.showToast(context, "网络请求失败，请稍后重试");
+        ToastUtils.showToast(context, t instanceof Refusal ? t.getMessage() : "网络请求失败，请稍后重试");
+    }
+
+    /** The server's refusal of a call; its message is the return_info to show. */
+    public static class Refusal extends Exception {
+        Refusal(String info) {
+            super(info);
+        }
     }
 
     private void complete() {

@@ -77,6 +77,7 @@ public class RegisterTest extends AppTestBase {
         ((TextView) activity.findViewById(R.id.code)).setText(receivedCode(activity));
         click(activity, R.id.register);
         waitFor(() -> "该手机号已注册".equals(latestToast()));
+        assertFalse(activity.isFinishing());
         assertEquals("张立新", backend.store().find("accounts", "login_name", BRAND_LOGIN).get("person_name").getAsString());
     }
 

@@ -109,6 +109,8 @@ public class StartTest extends AppTestBase {
         View dialog = dialog(activity);
         if (id == R.id.ok) {
             assertEquals("更新", text(dialog, R.id.title));
+        } else {
+            assertEquals("取消", text(dialog, R.id.cancel));
         }
         dialog.findViewById(id).performClick();
         idle(100);

@@ -85,7 +85,7 @@ public class MemberDetailVM {
                         public void onSuccess(Context context, Result call) {
                             if(call!=null){
                                 // Only a return code of "1" counts as success. Any other code
-                                // leaves D and the button label unchanged, with no toast.
+                                // leaves D and the button label unchanged; RequestCallback shows why.
                                 if(call.getReturn_code().equals("1")){
                                     ToastUtils.showToast(activity.get(),"黑名单添加成功！");
                                     binding.header.czblack.setText(R.string.deleteblack);
