@@ -49,6 +49,14 @@ public class CommunityMarketTest extends CommunityTestBase {
         RecyclerView list = page.findViewById(R.id.recycler);
         View bar = page.findViewById(R.id.select);
         waitFor(() -> codes(list).equals("ZL001,ZL003,ZL005"));
+        View areas = filter(bar, R.id.area).getContentView();
+        row(areas.findViewById(R.id.province), 16).performClick();
+        row(areas.findViewById(R.id.city), 1).performClick();
+        waitFor(() -> codes(list).equals("ZL001"));
+        assertEquals("河南省郑州市", text(bar, R.id.area_text));
+        filter(bar, R.id.area);
+        row(areas.findViewById(R.id.province), 0).performClick();
+        waitFor(() -> codes(list).equals("ZL001,ZL003,ZL005"));
 
         filter(bar, R.id.type).getContentView().findViewById(R.id.rent).performClick();
         waitFor(() -> codes(list).equals("ZL002,ZL004"));
@@ -61,12 +69,9 @@ public class CommunityMarketTest extends CommunityTestBase {
         conditions.findViewById(R.id.finish).performClick();
         waitFor(() -> codes(list).equals("ZL002"));
 
-        RecyclerView provinces = filter(bar, R.id.area).getContentView().findViewById(R.id.province);
-        provinces.getChildAt(3).performClick();
-        idle(100);
-        RecyclerView cities = popup().getContentView().findViewById(R.id.city);
-        cities.getChildAt(1).performClick();
-        idle(100);
+        filter(bar, R.id.area);
+        row(areas.findViewById(R.id.province), 19).performClick();
+        row(areas.findViewById(R.id.city), 1).performClick();
         waitFor(() -> codes(list).equals("ZL002"));
         assertEquals("广东省广州市", text(bar, R.id.area_text));
 

@@ -3,7 +3,6 @@ package com.os.mos.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,8 +26,8 @@ public class FreeUseTest extends AppTestBase {
         assertOpened(main, FreeUseActivity.class);
 
         FreeUseActivity activity = start(FreeUseActivity.class, null);
-        pickArea(activity, 2, 1);
-        assertEquals("广东省深圳市", text(activity, R.id.address));
+        pickArea(activity, 15, 0);
+        assertEquals("河南省郑州市", text(activity, R.id.address));
         ((TextView) activity.findViewById(R.id.name)).setText("李华");
         ((TextView) activity.findViewById(R.id.phone)).setText("13600000005");
         click(activity, R.id.ok);
@@ -37,8 +36,8 @@ public class FreeUseTest extends AppTestBase {
         assertEquals(activity.getString(R.string.apply), text(dialog, R.id.content));
         JsonObject saved = backend.store().find("applications", "phone", "13600000005");
         assertEquals("李华", saved.get("name").getAsString());
-        assertEquals("440000", saved.get("province_code").getAsString());
-        assertEquals("440300", saved.get("city_code").getAsString());
+        assertEquals("410000", saved.get("province_code").getAsString());
+        assertEquals("410100", saved.get("city_code").getAsString());
 
         dialog.findViewById(R.id.ok).performClick();
         assertTrue(activity.isFinishing());
@@ -67,11 +66,9 @@ public class FreeUseTest extends AppTestBase {
         click(activity, R.id.address);
         idle(100);
         PopupWindow pup = popup();
-        RecyclerView provinces = pup.getContentView().findViewById(R.id.province);
-        provinces.getChildAt(province).performClick();
+        row(pup.getContentView().findViewById(R.id.province), province).performClick();
         idle(100);
-        RecyclerView cities = pup.getContentView().findViewById(R.id.city);
-        cities.getChildAt(city).performClick();
+        row(pup.getContentView().findViewById(R.id.city), city).performClick();
         idle(100);
         assertTrue(!pup.isShowing());
     }
