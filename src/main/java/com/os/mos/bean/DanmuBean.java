@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class DanmuBean implements Serializable {
     private int type;
+    private String danmu;
 
     public int getType() {
         return type;
@@ -11,5 +12,13 @@ public class DanmuBean implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getDanmu() {
+        return danmu;
+    }
+
+    public void setDanmu(String danmu) {
+        this.danmu = danmu;
     }
 }

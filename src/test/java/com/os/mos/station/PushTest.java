@@ -16,6 +16,7 @@ import com.os.mos.bean.DanmuBean;
 import com.os.mos.global.Constant;
 import com.os.mos.ui.activity.WebActivity;
 import com.os.mos.ui.activity.community.CommunityInfoDetailActivity;
+import com.os.mos.ui.activity.community.living.NEVideoPlayerActivity;
 import com.os.mos.ui.activity.marking.activate.ActivateDetailActivity;
 import com.os.mos.ui.activity.marking.coupon.HistoryDetailActivity;
 import com.os.mos.ui.activity.marking.multiple.MultipleDetailActivity;
@@ -103,14 +104,18 @@ public class PushTest extends AppTestBase {
                 relayed.add(intent);
             }
         }, new IntentFilter("com.living.ACTION"));
-        for (String message : new String[] {"{\"type\":2}", "{\"type\":1}"}) {
+        NEVideoPlayerActivity player = start(NEVideoPlayerActivity.class,
+                new Intent().putExtra("url", "rtmp://live.example/mos/LV001").putExtra("info_code", "LV001").putExtra("title", "直播"));
+        String live = "{\"type\":1,\"danmu\":\"主持人好\"}";
+        for (String message : new String[] {"{\"type\":2,\"danmu\":\"不显示\"}", live}) {
             Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED);
             push.putExtra(JPushInterface.EXTRA_MESSAGE, message);
             app.sendBroadcast(push);
             idle(100);
         }
         assertEquals(1, relayed.size());
-        assertEquals("{\"type\":1}", relayed.get(0).getStringExtra("JPushReceiver"));
+        assertEquals(live, relayed.get(0).getStringExtra("JPushReceiver"));
         assertEquals(1, ((DanmuBean) relayed.get(0).getSerializableExtra("community_type")).getType());
+        assertEquals("主持人好", text(player, R.id.danmu));
     }
 }
