@@ -27,19 +27,21 @@ public class MemberApi extends Api {
         return d == null ? Integer.MAX_VALUE : (int) ((System.currentTimeMillis() - d.getTime()) / 86400000L);
     }
 
-    /** The member counts of a shop: all, new this month, lapsed 30 days, and spend this month. */
+    /** The member counts of a shop: all, new today, points exchanged and spend this month. */
     static JsonObject memberCount(Api api, String shop) {
         String month = today().substring(0, 7);
         int all = 0;
         int fresh = 0;
-        int lapsed = 0;
         for (JsonObject m : where(api.rows("members"), "_shop", shop)) {
             all++;
-            if (str(m, "register_time").startsWith(month)) {
+            if (str(m, "register_time").startsWith(today())) {
                 fresh++;
             }
-            if (daysSince(str(m, "last_time")) > 30) {
-                lapsed++;
+        }
+        int points = 0;
+        for (JsonObject x : where(api.rows("exchanges"), "_shop", shop)) {
+            if (str(x, "create_time").startsWith(month)) {
+                points += num(x, "integral_total");
             }
         }
         double spend = 0;
@@ -51,7 +53,7 @@ public class MemberApi extends Api {
         JsonObject o = new JsonObject();
         o.addProperty("allMemberNum", all);
         o.addProperty("newMemberNum", fresh);
-        o.addProperty("reduce", lapsed);
+        o.addProperty("reduce", points);
         o.addProperty("memberConsum", round2(spend));
         return o;
     }

@@ -686,10 +686,7 @@ public class PromotionApi extends Api {
     public Object getRechargeActivityDetail(Req r) {
         JsonObject p = promotion(r.s("id"), "");
         List<JsonObject> topups = where(rows("card_topups"), "_activity", str(p, "id"));
-        double cash = 0;
-        for (JsonObject t : topups) {
-            cash += dbl(t, "money");
-        }
+        JsonObject result = topupTotals(topups);
         JsonArray levels = new JsonArray();
         for (JsonElement e : arr(p, "tiers")) {
             JsonObject t = e.getAsJsonObject();
@@ -704,10 +701,6 @@ public class PromotionApi extends Api {
             level.addProperty("count", String.valueOf(count));
             levels.add(level);
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("total_count", String.valueOf(topups.size()));
-        result.addProperty("total_cash", String.format("%.2f", cash));
-        result.addProperty("cash_per_count", String.format("%.2f", topups.isEmpty() ? 0 : cash / topups.size()));
         result.add("recharge_list", levels);
         JsonObject s = sum(p);
         s.add("rechargeRuleList", rechargeRules(p));
@@ -716,6 +709,19 @@ public class PromotionApi extends Api {
         o.add("activitySum", s);
         o.add("shopList", chosenShops(p));
         return o;
+    }
+
+    /** The recharges made under a promotion: their count, sum and mean. */
+    private static JsonObject topupTotals(List<JsonObject> topups) {
+        double cash = 0;
+        for (JsonObject t : topups) {
+            cash += dbl(t, "money");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("total_count", String.valueOf(topups.size()));
+        result.addProperty("total_cash", String.format("%.2f", cash));
+        result.addProperty("cash_per_count", String.format("%.2f", topups.isEmpty() ? 0 : cash / topups.size()));
+        return result;
     }
 
     // ---- 7 and 11: card tiers (recharge-gift vouchers, fuel-spend coupons)
@@ -822,7 +828,7 @@ public class PromotionApi extends Api {
                 usedMoney += dbl(g, "money");
             }
         }
-        JsonObject result = new JsonObject();
+        JsonObject result = topupTotals(where(rows("card_topups"), "_activity", str(p, "id")));
         result.addProperty("send_count", String.valueOf(sent));
         result.addProperty("send_total", String.format("%.2f", sentMoney));
         result.addProperty("use_count", String.valueOf(used));

@@ -75,7 +75,6 @@ public class ShopApi extends Api {
         o.addProperty("order_status", to);
         if (to == 4) {
             o.addProperty("receive_time", now());
-            o.addProperty("oil_send_count", dbl(o, "oil_change_count"));
         }
         return ok(to == 4 ? "确认收货成功" : "订单已取消");
     }

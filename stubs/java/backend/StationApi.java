@@ -649,29 +649,34 @@ public class StationApi extends Api {
         return o;
     }
 
-    /** The newest item of each reminder kind; a kind with none has no create time. */
+    /** The newest item of each reminder kind; a kind with none is left out. */
     private JsonArray remindList(String shop) {
         JsonArray a = new JsonArray();
         List<JsonObject> acts = pushed(shop);
-        a.add(remind(1, acts.isEmpty() ? null : str(acts.get(0), "push_time"),
-                acts.isEmpty() ? "暂无活动" : "活动「" + str(acts.get(0), "title") + "」已推送",
-                acts.isEmpty() ? "" : str(acts.get(0), "id")));
+        if (!acts.isEmpty()) {
+            a.add(remind(1, str(acts.get(0), "push_time"), "活动「" + str(acts.get(0), "title") + "」已推送",
+                    str(acts.get(0), "id")));
+        }
         List<JsonObject> shifts = shifts(shop);
-        a.add(remind(2, shifts.isEmpty() ? null : str(shifts.get(0), "end_time"),
-                shifts.isEmpty() ? "暂无交接班" : "第" + num(shifts.get(0), "no") + "班已交班",
-                shifts.isEmpty() ? "" : str(shifts.get(0), "sign_code")));
+        if (!shifts.isEmpty()) {
+            a.add(remind(2, str(shifts.get(0), "end_time"), "第" + num(shifts.get(0), "no") + "班已交班",
+                    str(shifts.get(0), "sign_code")));
+        }
         List<JsonObject> days = exchangeDays(shop, "", "");
-        a.add(remind(3, days.isEmpty() ? null : str(days.get(0), "push_time"),
-                days.isEmpty() ? "暂无积分兑换" : "当日兑换" + num(days.get(0), "nums") + "件",
-                days.isEmpty() ? "" : str(days.get(0), "datetime")));
+        if (!days.isEmpty()) {
+            a.add(remind(3, str(days.get(0), "push_time"), "当日兑换" + num(days.get(0), "nums") + "件",
+                    str(days.get(0), "datetime")));
+        }
         List<JsonObject> low = lowTanks(shop);
-        a.add(remind(5, low.isEmpty() ? null : str(low.get(0), "check_time"),
-                low.isEmpty() ? "库存正常" : str(low.get(0), "oil_name") + "库存不足",
-                low.isEmpty() ? "" : str(low.get(0), "tank_name")));
+        if (!low.isEmpty()) {
+            a.add(remind(5, str(low.get(0), "check_time"), str(low.get(0), "oil_name") + "库存不足",
+                    str(low.get(0), "tank_name")));
+        }
         List<JsonObject> topups = newestFirst(where(rows("card_topups"), "_shop", shop), "create_time");
-        a.add(remind(6, topups.isEmpty() ? null : str(topups.get(0), "create_time"),
-                topups.isEmpty() ? "暂无储值" : "会员储值" + String.format("%.2f", dbl(topups.get(0), "money")) + "元",
-                topups.isEmpty() ? "" : str(topups.get(0), "code")));
+        if (!topups.isEmpty()) {
+            a.add(remind(6, str(topups.get(0), "create_time"),
+                    "会员储值" + String.format("%.2f", dbl(topups.get(0), "money")) + "元", str(topups.get(0), "code")));
+        }
         return a;
     }
 

@@ -79,6 +79,8 @@ public class CommunityMarketTest extends CommunityTestBase {
         CommunityRentDetailActivity detail = start(CommunityRentDetailActivity.class, nextStarted(main));
         waitFor(() -> text(detail, R.id.title).equals("广州番禺成熟油站转让"));
         assertEquals("1200万元", text(detail, R.id.price));
+        assertNotNull(find(detail.getWindow().getDecorView(), "2000平方米"));
+        assertNotNull(find(detail.getWindow().getDecorView(), "9万元"));
         click(detail, R.id.collect);
         waitFor(() -> "已收藏".equals(text(detail, R.id.collect)));
         assertEquals("收藏成功", latestToast());
@@ -116,6 +118,7 @@ public class CommunityMarketTest extends CommunityTestBase {
         list.getChildAt(0).performClick();
         CommunitySpotSupplyDetailActivity detail = start(CommunitySpotSupplyDetailActivity.class, nextStarted(main));
         waitFor(() -> text(detail, R.id.title).equals("供应0#柴油现货"));
+        assertNotNull(find(detail.getWindow().getDecorView(), "柴油：300吨"));
         click(detail, R.id.collect);
         waitFor(() -> "已收藏".equals(text(detail, R.id.collect)));
         click(detail, R.id.collect);
@@ -166,6 +169,7 @@ public class CommunityMarketTest extends CommunityTestBase {
         RecyclerView list = attach(main, new CommunitySchoolFragment()).findViewById(R.id.recycler);
         waitFor(() -> codes(list).equals("PX001,PX002,PX003,PX004"));
         idle(100);
+        assertNotNull(find(list.getChildAt(0), "线下"));
         list.getChildAt(0).performClick();
         CommunitySchoolDetailActivity detail = start(CommunitySchoolDetailActivity.class, nextStarted(main));
         waitFor(() -> text(detail, R.id.title).equals("加油员服务礼仪培训"));

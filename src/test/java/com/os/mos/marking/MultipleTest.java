@@ -47,10 +47,14 @@ public class MultipleTest extends MarkingFlow {
         assertEquals("请选择倍数", latestToast());
         click(start, R.id.multiple);
         pickWheel(1);
+        // all three fuels start ticked: leave only diesel
+        click(start, R.id.oil_gas);
+        click(start, R.id.oil_native);
         click(start, R.id.next);
         MultipleSettingActivity setting = awaitNext(start, MultipleSettingActivity.class);
         JsonObject saved = newest(9);
         assertEquals("1,3,", saved.get("week_day_string").getAsString());
+        assertEquals("0/1/0", saved.get("gasoline_open_state") + "/" + saved.get("diesel_open_state") + "/" + saved.get("gas_open_state"));
         assertEquals(1, saved.get("time_type").getAsInt());
 
         settle();

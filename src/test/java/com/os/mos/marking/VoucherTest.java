@@ -1,6 +1,7 @@
 package com.os.mos.marking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,8 @@ public class VoucherTest extends MarkingFlow {
         row(history.findViewById(R.id.recycler), 0).performClick();
         VoucherDetailActivity detail = follow(history, VoucherDetailActivity.class);
         settle();
+        assertNotNull(find(detail.getWindow().getDecorView(), "0人"));
+        assertNotNull(find(detail.getWindow().getDecorView(), "0张"));
         click(detail, R.id.change_activity);
         VoucherMessageChangeActivity change = follow(detail, VoucherMessageChangeActivity.class);
         settle();

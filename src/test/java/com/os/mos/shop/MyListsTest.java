@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.os.mos.R;
 import com.os.mos.adapter.ActivitionAdapter;
 import com.os.mos.bean.ActivitionBean;
@@ -71,6 +72,11 @@ public class MyListsTest extends ShopCase {
     @Test
     public void activityRemindersOpenTheirReviewScreens() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
+        for (int i = 0; i < 11; i++) {
+            JsonObject copy = backend.store().find("promotions", "id", "1001").deepCopy();
+            copy.addProperty("id", "19" + (10 + i));
+            backend.store().add("promotions", copy);
+        }
         ActivitionActivity reminders = start(ActivitionActivity.class, null);
         RecyclerView list = reminders.findViewById(R.id.activition_recycler);
         row(list, 0);
@@ -78,6 +84,10 @@ public class MyListsTest extends ShopCase {
         reviews(reminders, list, rows, 1, AcMemberActivity.class);
         reviews(reminders, list, rows, 2, AcEffectActivity.class);
         reviews(reminders, list, rows, 3, AcSummaryActivity.class);
+        // 25 pushed activities: the first page is page 1, so pulling up brings the other five
+        assertEquals(20, rows.size());
+        pull(reminders.findViewById(R.id.activition_ptr), -1);
+        waitFor(() -> list.getAdapter().getItemCount() == 25);
     }
 
     /** A finger dragged on the view from (x, y) by (dx, dy) pixels, in ten steps. */

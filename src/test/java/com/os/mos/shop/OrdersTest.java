@@ -70,6 +70,8 @@ public class OrdersTest extends ShopCase {
         }
         assertEquals("154400.00元", text(row(all, 0), R.id.tv_money));
         assertEquals("107100.00元", text(row(all, 2), R.id.tv_money));
+        assertEquals("待确认", text(row(all, 0), R.id.tv_state));
+        assertTrue(texts(row(all, 3)).contains("10.0吨"));
 
         UnShippedActivity unshipped = start(UnShippedActivity.class, new Intent().putExtra("code", "CG202402"));
         waitFor(() -> text(unshipped, R.id.tv_order).equals("订单编号：CG202402"));

@@ -5,6 +5,7 @@ import static com.os.mos.station.Screens.started;
 import static com.os.mos.station.Screens.startedClass;
 import static com.os.mos.station.Screens.tapMenu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -90,11 +91,10 @@ public class HomeDashboardTest extends AppTestBase {
         assertEquals(1, main.getSharedPreferences("CUR", 0).getInt("currentid", -1));
         until(() -> text(main, R.id.main_money).equals(takings("S102", day)));
         assertEquals("中油优选建设路加油站", text(home(), R.id.toptitle));
-        // this station has no tank below its warning line: its row has nothing to open
+        // this station has no tank below its warning line: it has no stock row
         rows(reminders);
-        assertEquals("", text(reminders.getChildAt(3), R.id.tv_time));
-        reminders.getChildAt(3).performClick();
-        assertEquals("暂无数据", latestToast());
+        assertEquals(4, reminders.getChildCount());
+        assertNull(find(reminders, "库存预警"));
 
         // pulling the page down goes back to today so far
         pull(main.findViewById(R.id.ptr), 1);

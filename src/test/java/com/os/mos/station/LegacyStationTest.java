@@ -87,6 +87,13 @@ public class LegacyStationTest extends AppTestBase {
         // activities have no row of their own here
         binding.stationHd.performClick();
         assertEquals("暂无数据", latestToast());
+
+        // a station with no tank below its warning line fills the other rows and leaves that one empty
+        main.getSharedPreferences("CUR", 0).edit().putInt("currentid", 1).commit();
+        FragmentStationNewBinding other = FragmentStationNewBinding.inflate(main.getLayoutInflater());
+        other.setViewModel(new StationNewVM(fragment, other));
+        waitFor(() -> other.jbTime.getText().length() > 0);
+        assertEquals("", other.kcTitle.getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.os.mos.station.Screens.rows;
 import static com.os.mos.station.Screens.started;
 import static com.os.mos.station.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,7 +65,9 @@ public class NoticeCentreTest extends AppTestBase {
 
         // shifts: reminder -> statistics -> attendants -> one attendant's handover
         click(notice, R.id.notice_class);
-        tapRow(loaded(follow(NoticeClassActivity.class), R.id.recycler), 0);
+        RecyclerView shifts = loaded(follow(NoticeClassActivity.class), R.id.recycler);
+        assertNotNull(find(shifts.getChildAt(0), "未签退油枪：1"));
+        tapRow(shifts, 0);
         ShiftStatisticsActivity statistics = follow(ShiftStatisticsActivity.class);
         assertEquals("SG101306", statistics.getIntent().getStringExtra("sign"));
         waitFor(() -> text(statistics, R.id.has_tv).equals("已交班（2人）"));

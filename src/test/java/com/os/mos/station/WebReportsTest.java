@@ -166,8 +166,12 @@ public class WebReportsTest extends AppTestBase {
         click(statistics, R.id.point_count);
         assertEquals(Constant.POINT_COUNT_URL + "?shop_id=S101", started().getStringExtra("url"));
 
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime());
+        backend.store().find("members", "user_id", "M1001").addProperty("register_time", now);
         MemberAccountActivity members = start(MemberAccountActivity.class, null);
         waitFor(() -> find(members.getWindow().getDecorView(), "9") != null);
+        // new members are those who joined today
+        assertTrue(find(members.getWindow().getDecorView(), "今日新增  1") != null);
         click(members, R.id.member_layout);
         Intent report = started();
         assertEquals(WebActivity.class.getName(), report.getComponent().getClassName());

@@ -26,7 +26,8 @@ public class ActivitionVM {
     ActivitionAdapter activitionAdapter;
     private MProgressDialog mProgressDialog;
     /**
-     * Defaults to 0. A pull-down refresh sets it to 1, and each loaded page moves it on by one.
+     * The page to load next. Defaults to 0, which the first load reads as 1. A pull-down refresh
+     * sets it to 1, and each loaded page moves it on by one.
      */
     private int page;
 
@@ -78,14 +79,18 @@ public class ActivitionVM {
     }
 
     private void initData() {
+        // Pages count from 1, so the first load asks page 1 as a refresh does.
+        if (page == 0) {
+            page = 1;
+        }
         if (NetworkUtil.isConnected(activity.get())) {
             RetrofitUtils.createService().doSearchActivityRemindList(Constant.SHOP_CODE, page, Constant.PAGE_SIZE)
                     .enqueue(new RequestCallback<List<ActivitionBean>>(activity.get(), binding.activitionPtr, mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, List<ActivitionBean> call) {
                             if (call != null) {
-                                // The first load (page 0) and a refresh (page 1) start the list again.
-                                if (page <= 1) {
+                                // The first load and a refresh (page 1) start the list again.
+                                if (page == 1) {
                                     activitionAdapter.removeList();
                                 }
                                 page++;
