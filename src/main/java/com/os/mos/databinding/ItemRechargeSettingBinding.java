@@ -166,10 +166,10 @@ public class ItemRechargeSettingBinding extends android.databinding.ViewDataBind
             }
 
 
-            // Unlike the result setting item, this uses the three-argument formatDouble and
-            // appends no unit, so the fields hold a bare number.
-            stringCashTotal = StringUtils.formatDouble(cashCashTotal, 100.0, "");
-            stringRechargeTotal = StringUtils.formatDouble(rechargeRechargeTotal, 100.0, "");
+            // Unlike the result setting item, the bean holds yuan here, so the fields show it
+            // undivided and with no unit: a bare number.
+            stringCashTotal = StringUtils.formatDouble(cashCashTotal);
+            stringRechargeTotal = StringUtils.formatDouble(rechargeRechargeTotal);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -195,8 +195,8 @@ public class ItemRefuelingCouponsSettingBinding extends ViewDataBinding {
             }
             // read StringUtils.forVoidString(cardBean.card_count)
             cardBeanCardCount = StringUtils.forVoidString(cardBeanCardCount);
-            // read StringUtils.formatDouble(cardBean.money, 100d, "")
-            cardBeanMoneyFormatted = StringUtils.formatDouble(cardBeanMoney, 100.0, "");
+            // read StringUtils.formatDouble(cardBean.money)
+            cardBeanMoneyFormatted = StringUtils.formatDouble(cardBeanMoney);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // This runs after every setCardBean or invalidateAll, so text the user typed into

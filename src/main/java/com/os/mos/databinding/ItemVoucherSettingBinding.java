@@ -152,8 +152,8 @@ public class ItemVoucherSettingBinding extends ViewDataBinding {
 
 				// read StringUtils.forVoidString(cardBean.card_count)
 				stringValueOfCardBeanCard_count = com.os.mos.utils.StringUtils.forVoidString(cardBeanCard_count);
-				// read StringUtils.formatDouble(cardBean.money, 100.0, "")
-				stringValueOfCardBeanMoney = com.os.mos.utils.StringUtils.formatDouble(cardBeanMoney,100.0,"");
+				// read StringUtils.formatDouble(cardBean.money)
+				stringValueOfCardBeanMoney = com.os.mos.utils.StringUtils.formatDouble(cardBeanMoney);
 		}
 		// Every rebind replaces the field text with the bean values. Nothing here writes typed
 		// edits back to the bean, so a later setCardBean or invalidateAll discards them.

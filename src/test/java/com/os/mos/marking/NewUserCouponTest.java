@@ -68,7 +68,10 @@ public class NewUserCouponTest extends MarkingFlow {
         settle();
         click(change, R.id.next);
         NewUserCouponSettingChangeActivity settingChange = follow(change, NewUserCouponSettingChangeActivity.class);
-        type(row(settingChange.findViewById(R.id.recycler), 0), R.id.get_money, "3");
+        View loaded = row(settingChange.findViewById(R.id.recycler), 0);
+        idle(100);
+        assertEquals("2", text(loaded, R.id.get_money));
+        type(loaded, R.id.get_money, "3");
         click(settingChange, R.id.sure_and_save);
         awaitNext(settingChange, NewUserCouponOKActivity.class);
         assertEquals(3, saved.getAsJsonArray("cards").get(0).getAsJsonObject().get("num").getAsInt());

@@ -77,6 +77,8 @@ public class RefuelingCouponsTest extends MarkingFlow {
         assertEquals("请将信息填写完整", latestToast());
         added.findViewById(R.id.close).performClick();
         lay(settingChange, R.id.recycler);
+        idle(100);
+        assertEquals("200.00", text(row(settingChange.findViewById(R.id.recycler), 0), R.id.pay_money));
         click(settingChange, R.id.sure_and_save);
         awaitNext(settingChange, RefuelingCouponsOKActivity.class);
         assertEquals("[{\"card_code\":\"C102\",\"title\":\"10元加油券\",\"money\":20000,\"card_count\":2}]",

@@ -65,7 +65,7 @@ public class NewUserCouponSettingChangeVM {
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.recycler.setNestedScrollingEnabled(false);
-        adapter = new NewUserCouponSettingAdapter(activity.get(), R.layout.item_nnc_setting, 0);
+        adapter = new NewUserCouponSettingAdapter(activity.get(), R.layout.item_nnc_setting, 13);
         binding.recycler.setAdapter(adapter);
         adapter.addList((List<GiftBean>) activity.get().getIntent().getExtras().get("card_bean"));
     }

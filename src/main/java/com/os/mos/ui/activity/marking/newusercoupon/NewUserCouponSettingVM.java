@@ -61,7 +61,7 @@ public class NewUserCouponSettingVM {
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.recycler.setNestedScrollingEnabled(false);
-        adapter = new NewUserCouponSettingAdapter(activity.get(), R.layout.item_nnc_setting, 0);
+        adapter = new NewUserCouponSettingAdapter(activity.get(), R.layout.item_nnc_setting, 13);
         binding.recycler.setAdapter(adapter);
         // Starts with one empty tier so the list is never empty on first display.
         adapter.addObject(new GiftBean());

@@ -65,6 +65,11 @@ public class RechargeSettingChangeVM {
         // element is later read as the wrong type.
         List<RechargeRuleBean> list = (List<RechargeRuleBean>) activity.get().getIntent().getExtras().get("recharge_rule");
         adapter.addList(list);
+        // The loaded tiers hold cents; the rows edit yuan, as on the create screen.
+        for (RechargeRuleBean rule : adapter.getList()) {
+            rule.setCash_total(StringUtils.formatDouble(rule.getCash_total(), 100.0));
+            rule.setRecharge_total(StringUtils.formatDouble(rule.getRecharge_total(), 100.0));
+        }
     }
 
     @SuppressWarnings("unchecked")

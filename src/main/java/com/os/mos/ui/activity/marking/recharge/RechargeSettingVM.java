@@ -57,7 +57,7 @@ public class RechargeSettingVM {
         activity.get().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.recycler.setNestedScrollingEnabled(false);
-        adapter = new RechargeSettingAdapter(R.layout.item_recharge_setting, 0);
+        adapter = new RechargeSettingAdapter(R.layout.item_recharge_setting, 44);
         binding.recycler.setAdapter(adapter);
         adapter.addObject(new RechargeRuleBean());
     }

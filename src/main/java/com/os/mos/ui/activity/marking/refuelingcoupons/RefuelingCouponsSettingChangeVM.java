@@ -68,6 +68,10 @@ public class RefuelingCouponsSettingChangeVM {
         // The tiers passed in from the previous screen, a serializable List of CardBean, become
         // the starting rows.
         adapter.addList((List) activity.get().getIntent().getExtras().get("card_bean"));
+        // The loaded money is in cents; the rows edit yuan, as on the create screen.
+        for (CardBean card : adapter.getList()) {
+            card.setMoney(StringUtils.formatDouble(card.getMoney(), 100.0));
+        }
     }
 
     public void onClick(View view) {

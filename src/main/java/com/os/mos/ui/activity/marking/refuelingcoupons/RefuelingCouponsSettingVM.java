@@ -57,7 +57,7 @@ public class RefuelingCouponsSettingVM {
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.recycler.setNestedScrollingEnabled(false);
-        adapter = new RefuelingCouponsSettingAdapter(activity.get(), R.layout.item_refueling_coupons_setting, 0);
+        adapter = new RefuelingCouponsSettingAdapter(activity.get(), R.layout.item_refueling_coupons_setting, 5);
         binding.recycler.setAdapter(adapter);
         // One blank tier so the form opens with a row to fill in.
         adapter.addObject(new CardBean());

@@ -60,7 +60,7 @@ public class RefuelingDiscountsSettingVM {
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity.get()));
         binding.recycler.setNestedScrollingEnabled(false);
-        adapter = new RefuelingDiscountsSettingAdapter(R.layout.item_refueling_discounts_setting,0);
+        adapter = new RefuelingDiscountsSettingAdapter(R.layout.item_refueling_discounts_setting,20);
         binding.recycler.setAdapter(adapter);
         // Adds one blank tier so a row is shown as soon as the screen opens.
         adapter.addObject(new LevelDetailBean());

@@ -54,6 +54,10 @@ public class VoucherSettingChangeVM {
         binding.recycler.setAdapter(adapter);
         // The tier rows start from the card_bean extra.
         adapter.addList((List<CardBean>) activity.getIntent().getExtras().get("card_bean"));
+        // The loaded money is in cents; the rows edit yuan, as on the create screen.
+        for (CardBean card : adapter.getList()) {
+            card.setMoney(StringUtils.formatDouble(card.getMoney(), 100.0));
+        }
     }
 
     MProgressDialog mProgressDialog;

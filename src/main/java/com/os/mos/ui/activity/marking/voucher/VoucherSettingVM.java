@@ -50,7 +50,7 @@ public class VoucherSettingVM {
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
         binding.recycler.setNestedScrollingEnabled(false);
-        adapter = new VoucherSettingAdapter(activity, R.layout.item_voucher_setting, 0);
+        adapter = new VoucherSettingAdapter(activity, R.layout.item_voucher_setting, 5);
         binding.recycler.setAdapter(adapter);
         // The form starts with one empty tier row.
         adapter.addObject(new CardBean());
