@@ -66,6 +66,7 @@ public class OldTakeNewTest extends MarkingFlow {
         click(detail, R.id.edit);
         OTNStartChangeActivity change = follow(detail, OTNStartChangeActivity.class);
         waitFor(() -> text(change, R.id.activity_title).equals("好友同行"));
+        assertEquals("3", text(change, R.id.choose_otn));
         type(change.getWindow().getDecorView(), R.id.activity_title, "好友同行二期");
         click(change, R.id.next);
         OTNSettingChangeActivity push = awaitNext(change, OTNSettingChangeActivity.class);
@@ -75,6 +76,7 @@ public class OldTakeNewTest extends MarkingFlow {
         waitFor(() -> "live".equals(saved.get("_state").getAsString()));
         assertEquals("推送成功", dialog(push, R.id.ok));
         assertEquals("好友同行二期", saved.get("title").getAsString());
+        assertEquals(3, saved.get("limit_num").getAsInt());
         assertEquals(pushDay + " 09:00:00", saved.get("push_time").getAsString());
         assertTrue(push.isFinishing() && change.isFinishing() && detail.isFinishing() && history.isFinishing());
 

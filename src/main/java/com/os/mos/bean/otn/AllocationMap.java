@@ -6,6 +6,7 @@ public class AllocationMap {
     private String demand_money;
     private String start_time;
     private String end_time;
+    private int limit_num;
 
     public String getTitle() {
         return title;
@@ -45,5 +46,13 @@ public class AllocationMap {
 
     public void setEnd_time(String end_time) {
         this.end_time = end_time;
+    }
+
+    public int getLimit_num() {
+        return limit_num;
+    }
+
+    public void setLimit_num(int limit_num) {
+        this.limit_num = limit_num;
     }
 }

@@ -54,8 +54,8 @@ public class OTNStartChangeVM {
     ChooseDateOneDayPup chooseDatePup = null;
     ChooseOtnTypePup chooseOtnTypePup = null;
     /**
-     * Stays -1 unless a type with a non-zero limit_scene is picked. It is sent as a string, so -1
-     * becomes "-1" and 3 becomes "3".
+     * Starts from the loaded draft's limit, -1 meaning no limit, and follows the picker. It is
+     * sent as a string, so -1 becomes "-1" and 3 becomes "3".
      */
     private int count = -1;
     /**
@@ -107,10 +107,12 @@ public class OTNStartChangeVM {
                             }
                         }
                     }
-                    // Seeds the dates from the draft so that an unchanged draft passes the time
-                    // check.
+                    // Seeds the dates and the limit from the draft so that an unchanged draft
+                    // passes the time check and keeps its limit.
                     start_time = call.getAllocation_map().getStart_time();
                     end_time = call.getAllocation_map().getEnd_time();
+                    count = call.getAllocation_map().getLimit_num();
+                    binding.chooseOtn.setText(count == -1 ? "无上限" : count + "");
                     // These lists hold the full beans from the server. Coupons picked later
                     // replace them with beans that carry only card_id and num.
                     map.put("new_card_list", newList);
