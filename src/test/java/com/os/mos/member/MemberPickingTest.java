@@ -88,15 +88,15 @@ public class MemberPickingTest extends AppTestBase {
     @Test
     public void personnelListPinsTheFoundMemberAndNeedsTwo() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
-        Intent filters = new Intent().putExtra("level", "0").putExtra("coast", "3").putExtra("oil", "0")
+        Intent filters = new Intent().putExtra("level", "2").putExtra("coast", "3").putExtra("oil", "0")
                 .putExtra("register", "0");
         ChooseActivePersonnelListActivity list = start(ChooseActivePersonnelListActivity.class, filters);
-        waitFor(() -> MemberDetailTest.rows(list, R.id.member_recycler) == 18);
+        waitFor(() -> MemberDetailTest.rows(list, R.id.member_recycler) == 4);
         click(list, R.id.member_find);
         Intent open = nextStarted(list);
         assertEquals("3", open.getStringExtra("coast"));
         FoundMemberActivity found = Robolectric.buildActivity(FoundMemberActivity.class, open).setup().get();
-        search(found, R.id.search, "钱芳");
+        search(found, R.id.search, "孙娜");
         waitFor(() -> MemberDetailTest.rows(found, R.id.recycler) == 1);
         row(found.findViewById(R.id.recycler), 0).performClick();
         assertTrue(found.isFinishing());
@@ -109,12 +109,12 @@ public class MemberPickingTest extends AppTestBase {
         Intent hot = assertOpened(list, HotActivity.class);
         assertEquals(2, hot.getIntExtra("count", 0));
         assertEquals(0, hot.getIntExtra("is_invert", -1));
-        assertTrue(hot.getStringExtra("choose_code").startsWith("M1001,"));
+        assertTrue(hot.getStringExtra("choose_code").startsWith("M1002,"));
         // "all" counts from the server's total again
         click(list, R.id.member_all);
         click(list, R.id.member_finish);
         hot = nextStarted(list);
-        assertEquals(18, hot.getIntExtra("count", 0));
+        assertEquals(4, hot.getIntExtra("count", 0));
         assertEquals(-1, hot.getIntExtra("is_invert", 0));
     }
 
@@ -122,16 +122,16 @@ public class MemberPickingTest extends AppTestBase {
     public void memberListHandsTheChoiceToCoupons() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
         start(GiveOutCouponsActivity.class, null);
-        Intent filters = new Intent().putExtra("level", "0").putExtra("coast", "3").putExtra("oil", "0")
+        Intent filters = new Intent().putExtra("level", "2").putExtra("coast", "3").putExtra("oil", "0")
                 .putExtra("register", "0");
         ChooseMemberListActivity list = start(ChooseMemberListActivity.class, filters);
-        waitFor(() -> MemberDetailTest.rows(list, R.id.member_recycler) == 18);
+        waitFor(() -> MemberDetailTest.rows(list, R.id.member_recycler) == 4);
         click(list, R.id.member_finish);
         assertEquals("请选择最少两个用户", latestToast());
         click(list, R.id.member_all);
         click(list, R.id.member_finish);
         Intent next = assertOpened(list, GiveOutCouponsActivity.class);
-        assertEquals(18, next.getIntExtra("count", 0));
+        assertEquals(4, next.getIntExtra("count", 0));
         assertTrue(list.isFinishing());
     }
 

@@ -70,6 +70,14 @@ public class MemberTabTest extends AppTestBase {
         find(main.findViewById(R.id.frmem_ll), "高消费").performClick();
         click(main, R.id.frmemsure);
         assertEquals("请选择标签", latestToast());
+
+        // back on the tab the blacklist switch is off, and so is the choice
+        click(main, R.id.main_station);
+        click(main, R.id.main_member);
+        waitFor(() -> find(main.findViewById(R.id.frmem_ll), "高消费") != null);
+        find(main.findViewById(R.id.frmem_ll), "高消费").performClick();
+        click(main, R.id.frmemsure);
+        assertEquals(0, nextStarted(main).getIntExtra("isblack", 1));
     }
 
     @Test

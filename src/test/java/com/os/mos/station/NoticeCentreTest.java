@@ -2,9 +2,11 @@ package com.os.mos.station;
 
 import static com.os.mos.station.Screens.rows;
 import static com.os.mos.station.Screens.started;
+import static com.os.mos.station.Screens.startedClass;
 import static com.os.mos.station.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,8 @@ import android.view.View;
 import com.os.mos.AppTestBase;
 import com.os.mos.R;
 import com.os.mos.ui.activity.marking.activate.ActivateDetailActivity;
+import com.os.mos.ui.activity.marking.refuelingcoupons.RefuelingCouponsDetailActivity;
+import com.os.mos.ui.activity.marking.refuelingdiscounts.RefuelingDiscountsDetailActivity;
 import com.os.mos.ui.activity.station.notice.ActiveActivity;
 import com.os.mos.ui.activity.station.notice.CalendarPickerActivity;
 import com.os.mos.ui.activity.station.notice.NoticeActivity;
@@ -29,6 +33,8 @@ import com.os.mos.ui.activity.station.notice.exchange.ExchangeRecordActivity;
 import com.os.mos.ui.activity.station.notice.exchange.ExchangeRecordDetailActivity;
 import com.os.mos.ui.activity.station.notice.exchange.ExchangeReminderActivity;
 import com.os.mos.ui.activity.station.notice.exchange.IntegralExchangeRecordActivity;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -58,10 +64,25 @@ public class NoticeCentreTest extends AppTestBase {
 
         // activities: a row opens the detail screen of the activity's kind
         click(notice, R.id.notice_active);
-        tapRow(loaded(follow(ActiveActivity.class), R.id.recycler), 0);
+        ActiveActivity active = follow(ActiveActivity.class);
+        RecyclerView activities = loaded(active, R.id.recycler);
+        tapRow(activities, 0);
         Intent detail = started();
         assertEquals(ActivateDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", detail.getStringExtra("id"));
+        // pulled down, the list loads again in place; fuel discounts (8) and coupons (11) open
+        PtrFrameLayout ptr = active.findViewById(R.id.ptr);
+        pull(ptr, 1);
+        assertTrue(ptr.isRefreshing());
+        waitFor(() -> {
+            idle(100);
+            return !ptr.isRefreshing();
+        });
+        assertEquals(14, activities.getAdapter().getItemCount());
+        row(activities, 8).findViewById(R.id.cardview).performClick();
+        assertEquals(RefuelingDiscountsDetailActivity.class.getName(), startedClass());
+        row(activities, 10).findViewById(R.id.cardview).performClick();
+        assertEquals(RefuelingCouponsDetailActivity.class.getName(), startedClass());
 
         // shifts: reminder -> statistics -> attendants -> one attendant's handover
         click(notice, R.id.notice_class);

@@ -562,6 +562,8 @@ public class MemberNewVM {
         // Identities up to 4 get both label lists reloaded from scratch on every resume. Any other
         // identity sees the intercept overlay instead.
         if (Constant.USER_IDENTITY <= 4) {
+            is_in_blacklist = 0;
+            blackmem = false;
             binding.frblack.setBackgroundResource(R.mipmap.off);
             binding.frintercepted.setVisibility(View.GONE);
             memlabelname.clear();

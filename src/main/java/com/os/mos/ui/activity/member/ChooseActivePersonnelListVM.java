@@ -107,7 +107,7 @@ public class ChooseActivePersonnelListVM {
 
     private void initData() {
         if (NetworkUtil.isConnected(activity.get())) {
-            RetrofitUtils.createService().queryUser(Constant.BRAND_CODE, "", activity.get().getIntent().getStringExtra("coast"), activity.get().getIntent().getStringExtra("oil"), pageNum, Constant.PAGE_SIZE, "", Constant.SHOP_CODE, activity.get().getIntent().getStringExtra("register")).enqueue(new RequestCallback<UserBean>(activity.get(),binding.memberPtr,mProgressDialog) {
+            RetrofitUtils.createService().queryUser(Constant.BRAND_CODE, activity.get().getIntent().getStringExtra("level"), activity.get().getIntent().getStringExtra("coast"), activity.get().getIntent().getStringExtra("oil"), pageNum, Constant.PAGE_SIZE, "", Constant.SHOP_CODE, activity.get().getIntent().getStringExtra("register")).enqueue(new RequestCallback<UserBean>(activity.get(),binding.memberPtr,mProgressDialog) {
                 @Override
                 public void onSuccess(Context context, UserBean call) {
                     if (call != null) {

@@ -23,8 +23,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.lang.ref.WeakReference;
 
 /**
- * Searches users, filtered by the "coast", "oil" and "register" intent extras, into a paged list
- * with pull-to-refresh and load more. Nothing loads until a search or a pull.
+ * Searches users, filtered by the "level", "coast", "oil" and "register" intent extras, into a
+ * paged list with pull-to-refresh and load more. Nothing loads until a search or a pull.
  */
 public class FoundMemberVM {
     WeakReference<FoundMemberActivity> activity;
@@ -86,7 +86,7 @@ public class FoundMemberVM {
     private void initData(String parameter) {
         if (NetworkUtil.isConnected(activity.get())) {
             RetrofitUtils.createService()
-                    .queryUser(Constant.BRAND_CODE, "", activity.get().getIntent().getStringExtra("coast"),
+                    .queryUser(Constant.BRAND_CODE, activity.get().getIntent().getStringExtra("level"), activity.get().getIntent().getStringExtra("coast"),
                             activity.get().getIntent().getStringExtra("oil"), pageNum, Constant.PAGE_SIZE, parameter, Constant.SHOP_CODE, activity.get().getIntent().getStringExtra("register"))
                     .enqueue(new RequestCallback<UserBean>(activity.get(), binding.ptr, mProgressDialog) {
                         @Override

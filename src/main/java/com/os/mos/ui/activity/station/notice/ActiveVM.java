@@ -20,6 +20,8 @@ import com.os.mos.ui.activity.marking.multiple.MultipleDetailActivity;
 import com.os.mos.ui.activity.marking.newusercoupon.NewUserCouponDetailActivity;
 import com.os.mos.ui.activity.marking.oldtakenew.OTNDetailActivity;
 import com.os.mos.ui.activity.marking.recharge.RechargeDetailActivity;
+import com.os.mos.ui.activity.marking.refuelingcoupons.RefuelingCouponsDetailActivity;
+import com.os.mos.ui.activity.marking.refuelingdiscounts.RefuelingDiscountsDetailActivity;
 import com.os.mos.ui.activity.marking.voucher.VoucherDetailActivity;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler2;
@@ -97,7 +99,7 @@ public class ActiveVM {
                         binding.state.setText("停止");
                         break;
                 }
-                // The activity's type picks its detail screen: 0, 1, 2, 3, 4, 7 and 9.
+                // The activity's type picks its detail screen: 0, 1, 2, 3, 4, 7, 8, 9 and 11.
                 binding.cardview.setOnClickListener(v -> {
                     Intent intent = new Intent();
                     switch (noticeActiveBean.getType()) {
@@ -119,8 +121,14 @@ public class ActiveVM {
                         case 7:
                             intent.setClass(activity.get(), VoucherDetailActivity.class);
                             break;
+                        case 8:
+                            intent.setClass(activity.get(), RefuelingDiscountsDetailActivity.class);
+                            break;
                         case 9:
                             intent.setClass(activity.get(), MultipleDetailActivity.class);
+                            break;
+                        case 11:
+                            intent.setClass(activity.get(), RefuelingCouponsDetailActivity.class);
                             break;
                     }
                     // Every detail screen receives the same two extras, "id" and "code".
@@ -147,12 +155,15 @@ public class ActiveVM {
     }
 
     private void initData() {
-        // The page size and page number are sent as strings. Every successful response goes
-        // through addList, including the response to a refresh.
+        // The page size and page number are sent as strings. The answer to page 1, a refresh
+        // too, replaces the list; later pages are appended.
         RetrofitUtils.createService().getActivityRemindList(Constant.SHOP_CODE, Constant.PAGE_SIZE + "", pageNum + "")
                 .enqueue(new RequestCallback<List<NoticeActiveBean>>(activity.get(), binding.ptr, mProgressDialog) {
                     @Override
                     public void onSuccess(Context context, List<NoticeActiveBean> call) {
+                        if (pageNum == 1) {
+                            adapter.removeList();
+                        }
                         adapter.addList(call);
                     }
                 });
