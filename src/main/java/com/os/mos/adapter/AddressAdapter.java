@@ -32,6 +32,9 @@ public class AddressAdapter extends BaseRecycleAdapter<ItemAddressBinding, Integ
         if (position == 0) {
             holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.litter_blue));
             holder.itemView.findViewById(R.id.tv_master).setVisibility(View.VISIBLE);
+        } else {
+            holder.itemView.setBackground(null);
+            holder.itemView.findViewById(R.id.tv_master).setVisibility(View.GONE);
         }
     }
 
