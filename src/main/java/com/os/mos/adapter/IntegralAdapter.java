@@ -42,6 +42,7 @@ public class IntegralAdapter extends RecyclerView.Adapter<IntegralAdapter.TRMVie
      * here, so the highlight only moves when rows are bound again.
      */
     public void setCurrentItem(int id) {
+        sharedPreferences = mContext.getSharedPreferences("CURRENTID", 0);
         sharedPreferences.edit().putInt("currentid", id).commit();
     }
 
