@@ -68,7 +68,7 @@ public class StationNoticeAdapter extends BaseRecycleAdapter<ItemStationNoticeBi
                     binding.title.setText("会员活跃度");
                     break;
                 //白条超额
-                case "105 ":
+                case "105":
                     binding.title.setText("白条超额");
                     break;
                 //积分统计
@@ -165,7 +165,7 @@ public class StationNoticeAdapter extends BaseRecycleAdapter<ItemStationNoticeBi
                         context.startActivity(intent);
                         break;
                     //类型：白条超额
-                    case "105 ":
+                    case "105":
                         intent.setClass(context, WebActivity.class);
                         // Only "shop_id=..." is appended, so the constant must already end with
                         // its query separator.
@@ -194,8 +194,10 @@ public class StationNoticeAdapter extends BaseRecycleAdapter<ItemStationNoticeBi
                 }
             });
         } catch (JSONException e) {
-            // A parse failure is only logged, and the row stays without a new title or tap target.
+            // A parse failure is logged, and the row's title and tap target are cleared.
             e.printStackTrace();
+            binding.title.setText("");
+            binding.getRoot().setOnClickListener(null);
         }
     }
 }
