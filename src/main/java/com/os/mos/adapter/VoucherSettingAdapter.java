@@ -77,17 +77,19 @@ public class VoucherSettingAdapter extends BaseRecycleAdapter<ItemVoucherSetting
         binding.getMoney.setTag(rechargeWatch);
 
         // The first gift whose code equals the card code supplies the shown title.
+        boolean giftFound = false;
         if(giftList != null && giftList.size() != 0 && !StringUtils.isEmpty(cardBean.getCard_code())){
             for (int i = 0; i < giftList.size(); i++) {
                 if(cardBean.getCard_code().equals(giftList.get(i).getCode())){
                     binding.chooseGift.setText(giftList.get(i).getTitle());
+                    giftFound = true;
                     break;
                 }
             }
         }
 
-        // A bean without a title shows an empty gift field.
-        if(StringUtils.isEmpty(mObservableList.get(position).getTitle()))
+        // A bean without a title and without a matching gift shows an empty gift field.
+        if(!giftFound && StringUtils.isEmpty(mObservableList.get(position).getTitle()))
             binding.chooseGift.setText("");
 
         // The picker reads the gift list from the intent again. A choice stores both code and
