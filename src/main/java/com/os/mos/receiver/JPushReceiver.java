@@ -200,6 +200,8 @@ public class JPushReceiver extends BroadcastReceiver {
                         case 10:
                             intent.setClass(context.getApplicationContext(), RefuelingCouponsDetailActivity.class);//加油券
                             break;
+                        default:
+                            return;
                     }
                     // The payload's "id" and "activity_code" go to whichever detail screen was
                     // chosen, under the keys "id" and "code".

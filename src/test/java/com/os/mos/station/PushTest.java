@@ -89,8 +89,8 @@ public class PushTest extends AppTestBase {
         assertEquals(CommunityInfoDetailActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("ZX001", info.getStringExtra("info_code"));
 
-        // an activity kind without a screen opens the app itself; a bad payload opens nothing
-        assertNull(open("{\"type\":\"101\",\"activity_type\":\"5\"}").getComponent());
+        // an activity kind without a screen and a bad payload open nothing
+        assertNull(open("{\"type\":\"101\",\"activity_type\":\"5\"}"));
         assertNull(open("not json"));
     }
 
