@@ -239,6 +239,22 @@ public class MainVM {
     private void initFragments(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             setDefaultFragment();
+        } else {
+            FragmentManager fm = activity.get().getSupportFragmentManager();
+            mStationFragment = (StationNewFragment) fm.findFragmentByTag(StationNewFragment.class.getSimpleName());
+            memberNewFragment = (MemberNewFragment) fm.findFragmentByTag(MemberNewFragment.class.getSimpleName());
+            myFragment = (MyFragment) fm.findFragmentByTag(MyFragment.class.getSimpleName());
+            mCommunityFragment = (CommunityFragment) fm.findFragmentByTag(CommunityFragment.class.getSimpleName());
+            shopMallFragment = (ShopMallFragment) fm.findFragmentByTag(ShopMallFragment.class.getSimpleName());
+            Fragment[] restored = {mStationFragment, memberNewFragment, myFragment, mCommunityFragment, shopMallFragment};
+            for (Fragment f : restored) {
+                if (f != null && !f.isHidden()) {
+                    isFragment = f;
+                }
+            }
+            if (isFragment == null) {
+                setDefaultFragment();
+            }
         }
     }
 
