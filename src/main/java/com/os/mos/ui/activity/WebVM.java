@@ -63,7 +63,7 @@ public class WebVM {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
@@ -92,47 +92,55 @@ public class WebVM {
 
         @JavascriptInterface
         public void selectDate(String start_date, String end_date) {
-            if (chooseDatePup == null) {
-                chooseDatePup = new ChooseDatePup(activity.get(), start_date, end_date, (start, end) -> {
-                    String js = String.format("javascript:selectDateCallback('%s','%s')", start, end);
-                    binding.webview.post(() -> binding.webview.loadUrl(js));
-                });
-            }
-            chooseDatePup.showPopupWindow();
+            activity.get().runOnUiThread(() -> {
+                if (chooseDatePup == null) {
+                    chooseDatePup = new ChooseDatePup(activity.get(), start_date, end_date, (start, end) -> {
+                        String js = String.format("javascript:selectDateCallback('%s','%s')", start, end);
+                        binding.webview.post(() -> binding.webview.loadUrl(js));
+                    });
+                }
+                chooseDatePup.showPopupWindow();
+            });
         }
 
         @JavascriptInterface
         public void selectPeriod(String start_year, String end_year, String start_no, String end_no) {
-            if (choosePeriodPup == null) {
-                choosePeriodPup = new ChoosePeriodPup(activity.get(), start_year, end_year, start_no, end_no, ((startYear, endYear, startNo, endNo) -> {
-                    LogUtils.e("WebView", "javascript:selectPeriodCallback(" + startYear + "\n" + endYear + "\n" + startNo + "\n" + endNo + ")");
-                    String js = String.format("javascript:selectPeriodCallback('%s','%s','%s','%s')", startYear, endYear, startNo, endNo);
-                    binding.webview.post(() -> binding.webview.loadUrl(js));
-                }));
-            }
-            choosePeriodPup.showPopupWindow();
+            activity.get().runOnUiThread(() -> {
+                if (choosePeriodPup == null) {
+                    choosePeriodPup = new ChoosePeriodPup(activity.get(), start_year, end_year, start_no, end_no, ((startYear, endYear, startNo, endNo) -> {
+                        LogUtils.e("WebView", "javascript:selectPeriodCallback(" + startYear + "\n" + endYear + "\n" + startNo + "\n" + endNo + ")");
+                        String js = String.format("javascript:selectPeriodCallback('%s','%s','%s','%s')", startYear, endYear, startNo, endNo);
+                        binding.webview.post(() -> binding.webview.loadUrl(js));
+                    }));
+                }
+                choosePeriodPup.showPopupWindow();
+            });
         }
 
         @JavascriptInterface
         public void selectPeriod1(String start_year, String end_year, String start_no, String end_no) {
-            if (choosePeriodPup1 == null) {
-                choosePeriodPup1 = new ChoosePeriodPup(activity.get(), start_year, end_year, start_no, end_no, ((startYear, endYear, startNo, endNo) -> {
-                    String js = String.format("javascript:selectPeriodCallback1('%s','%s','%s','%s')", startYear, endYear, startNo, endNo);
-                    binding.webview.post(() -> binding.webview.loadUrl(js));
-                }));
-            }
-            choosePeriodPup1.showPopupWindow();
+            activity.get().runOnUiThread(() -> {
+                if (choosePeriodPup1 == null) {
+                    choosePeriodPup1 = new ChoosePeriodPup(activity.get(), start_year, end_year, start_no, end_no, ((startYear, endYear, startNo, endNo) -> {
+                        String js = String.format("javascript:selectPeriodCallback1('%s','%s','%s','%s')", startYear, endYear, startNo, endNo);
+                        binding.webview.post(() -> binding.webview.loadUrl(js));
+                    }));
+                }
+                choosePeriodPup1.showPopupWindow();
+            });
         }
 
         @JavascriptInterface
         public void selectItem(int count_by) {
-            if (chooseTypePup == null) {
-                chooseTypePup = new ChooseTypePup(activity.get(), count_by, i -> {
-                    String js = String.format("javascript:selectItemCallback('%s')", i);
-                    binding.webview.post(() -> binding.webview.loadUrl(js));
-                });
-            }
-            chooseTypePup.showPopupWindow();
+            activity.get().runOnUiThread(() -> {
+                if (chooseTypePup == null) {
+                    chooseTypePup = new ChooseTypePup(activity.get(), count_by, i -> {
+                        String js = String.format("javascript:selectItemCallback('%s')", i);
+                        binding.webview.post(() -> binding.webview.loadUrl(js));
+                    });
+                }
+                chooseTypePup.showPopupWindow();
+            });
         }
     }
 }
