@@ -27,8 +27,12 @@ public class WelcomeVM {
         PicassoUtils.setPicassoPictureWithoutCache(activity.get(), launch, R.mipmap.launch, binding.launch);
         // 跳出启动页
         new Handler().postDelayed(() -> {
-            Intent intent = new Intent(activity.get(), MainActivity.class);
-            activity.get().startActivity(intent);
+            WelcomeActivity welcome = activity.get();
+            if (welcome == null || welcome.isFinishing()) {
+                return;
+            }
+            Intent intent = new Intent(welcome, MainActivity.class);
+            welcome.startActivity(intent);
             // 移除启动页
             ActivityManager.getInstance().finishActivity(WelcomeActivity.class);
         }, SPLASH_DISPLAY_LENGTH);
