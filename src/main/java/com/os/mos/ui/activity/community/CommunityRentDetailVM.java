@@ -106,6 +106,7 @@ public class CommunityRentDetailVM {
                         }
                     });
         }else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(),"当前无网络连接，请检查网络");
         }
     }
@@ -115,7 +116,7 @@ public class CommunityRentDetailVM {
      * collection, so the local state is flipped only after a non-null result.
      */
     private void initCollect() {
-        if (!StringUtils.isEmpty(bean.get().getInfo_code())){
+        if (bean.get() != null && !StringUtils.isEmpty(bean.get().getInfo_code())){
             if (NetworkUtil.isConnected(activity.get())){
                 RetrofitUtils.createService().getCollect(Constant.SHOP_CODE,Constant.USER_CODE,bean.get().getInfo_code())
                         .enqueue(new RequestCallback<Result>(activity.get(),null,null) {
@@ -155,7 +156,7 @@ public class CommunityRentDetailVM {
         switch (view.getId()){
             case R.id.pay:
                 // A click on pay is only acted on when the browse fee is nonzero.
-                if (bean.get().getBrowser_expense() != 0){
+                if (bean.get() != null && bean.get().getBrowser_expense() != 0){
                     // A USER_CODE of "empty" means no user is signed in, so the login screen opens
                     // instead.
                     if (Constant.USER_CODE.equals("empty")){
