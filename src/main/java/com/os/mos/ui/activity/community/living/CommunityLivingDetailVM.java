@@ -179,6 +179,9 @@ public class CommunityLivingDetailVM {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.enroll:
+                if (bean.get() == null) {
+                    break;
+                }
                 // Login is forced only for a paid stream when USER_CODE is "empty". A free stream
                 // with no signed-in user goes on to the state checks.
                 if (bean.get().getBrowser_expense() != 0 && Constant.USER_CODE.equals("empty")) {
