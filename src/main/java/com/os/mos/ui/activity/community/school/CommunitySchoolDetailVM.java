@@ -143,7 +143,7 @@ public class CommunitySchoolDetailVM {
             case R.id.enroll: {
                 // A browser_expense of 0 makes the enroll button do nothing at all. A non-zero
                 // value is also the price sent to PayActivity.
-                if (bean.get().getBrowser_expense() != 0) {
+                if (bean.get() != null && bean.get().getBrowser_expense() != 0) {
                     // Logged-out users are sent to login before any enroll flow starts.
                     if (Constant.USER_CODE.equals("empty")) {
                         Intent intent = new Intent(activity.get(), LoginActivity.class);
