@@ -75,6 +75,7 @@ public class EnrollOfflineVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
