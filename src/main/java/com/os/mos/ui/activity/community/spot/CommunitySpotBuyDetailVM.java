@@ -80,7 +80,7 @@ public class CommunitySpotBuyDetailVM {
 
     /**
      * Reloads the record on each resume, replacing the bean so later reads see fresh values. With
-     * no network it only shows a toast and the old bean stays.
+     * no network it closes the progress dialog, shows a toast and the old bean stays.
      */
     private void initData() {
         if (NetworkUtil.isConnected(activity.get())) {
@@ -122,6 +122,7 @@ public class CommunitySpotBuyDetailVM {
                         }
                     });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
