@@ -74,8 +74,8 @@ public class CommunitySpotSupplyDetailVM {
     MProgressDialog mProgressDialog;
 
     /**
-     * With no network only a toast is shown and the bean stays null, which leaves collect and
-     * share inactive.
+     * With no network the progress dialog is dismissed, a toast is shown and the bean stays null,
+     * which leaves collect and share inactive.
      */
     private void initData() {
         if (NetworkUtil.isConnected(activity.get())) {
@@ -91,6 +91,7 @@ public class CommunitySpotSupplyDetailVM {
                         }
                     });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
