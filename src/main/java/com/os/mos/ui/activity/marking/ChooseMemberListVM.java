@@ -136,6 +136,7 @@ public class ChooseMemberListVM {
             });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             // Ends pull-to-refresh so the indicator does not keep spinning when no request was
             // made.
             if (binding.memberPtr.isRefreshing())
@@ -164,11 +165,10 @@ public class ChooseMemberListVM {
                 // is_invert 为 -1 时 choose_code 为未选中的用户，为 0 时为选中的用户
                 String choose_code = "";
                 // Maps 2 to 0, so is_invert is only ever -1 or 0.
-                if (checkState == 2)
-                    checkState = 0;
+                int isInvert = checkState == 2 ? 0 : checkState;
                 // userCount keeps the server's total, so a later try counts from it again.
                 int count = userCount;
-                switch (checkState) {
+                switch (isInvert) {
                     case -1:
                         //对当前会员进行排除
                         for (int i = 0; i < mMemberAdapter.getList().size(); i++) {
@@ -194,7 +194,7 @@ public class ChooseMemberListVM {
                 choose_code = StringUtils.subString(choose_code, 0, choose_code.length() - 1, false);
 
 
-                intent.putExtra("is_invert", checkState);
+                intent.putExtra("is_invert", isInvert);
                 intent.putExtra("choose_code", choose_code);
 
 
