@@ -93,6 +93,9 @@ public class ActivateDetailVM {
             case R.id.edit:
                 // Forwards the incoming "id" and the activity code from the loaded bean, so this
                 // needs the detail to have loaded.
+                if (bean.get() == null) {
+                    break;
+                }
                 Intent intent = new Intent(activity.get(), ActivateInitiatingChangeActivity.class);
                 intent.putExtra("id", activity.get().getIntent().getStringExtra("id"));
                 intent.putExtra("code", bean.get().getActivity_code());
