@@ -110,6 +110,10 @@ public class ActivateHistoryVM {
             });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+            }
+            binding.ptr.refreshComplete();
         }
     }
 
