@@ -99,6 +99,7 @@ public class ActivateSettingChangeVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -140,6 +141,11 @@ public class ActivateSettingChangeVM {
                 activity.get().startActivity(intent);
                 break;
             case R.id.temp_save://临时保存
+                if (bean.get() == null) {
+                    initProgress();
+                    initData();
+                    break;
+                }
                 if (NetworkUtil.isConnected(activity.get())) {
                     initProgress();
                     // delate is 1 for choose_time and 0 for long_time or when nothing is checked.
@@ -178,6 +184,11 @@ public class ActivateSettingChangeVM {
                 }
                 break;
             case R.id.next://立即推送
+                if (bean.get() == null) {
+                    initProgress();
+                    initData();
+                    break;
+                }
                 if (NetworkUtil.isConnected(activity.get())) {
                     initProgress();
                     switch (binding.activityTimePicker.getCheckedRadioButtonId()) {
