@@ -91,6 +91,7 @@ public class ActivateSettingVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -131,6 +132,10 @@ public class ActivateSettingVM {
                 activity.get().startActivity(intent);
                 break;
             case R.id.temp_save://临时保存
+                if (bean.get() == null) {
+                    ToastUtils.showToast(activity.get(), "暂无活动数据，请稍后重试");
+                    break;
+                }
                 if (NetworkUtil.isConnected(activity.get())) {
                     initProgress();
                     // delate is 1 for choose_time, and 0 for long_time or when no option is
@@ -167,6 +172,10 @@ public class ActivateSettingVM {
                 }
                 break;
             case R.id.next://立即推送
+                if (bean.get() == null) {
+                    ToastUtils.showToast(activity.get(), "暂无活动数据，请稍后重试");
+                    break;
+                }
                 if (NetworkUtil.isConnected(activity.get())) {
                     initProgress();
                     switch (binding.activityTimePicker.getCheckedRadioButtonId()) {
