@@ -120,6 +120,9 @@ public class MultipleDetailVM {
     public void onClick(View view){
         switch (view.getId()) {
             case R.id.edit:
+                if (bean.get() == null) {
+                    break;
+                }
                 Intent intent = new Intent(activity.get(), MultipleStartChangeActivity.class);
                 intent.putExtra("id", activity.get().getIntent().getStringExtra("id"));
                 // The edit screen gets the id, the activity code and the whole loaded bean under
