@@ -110,6 +110,10 @@ public class MultipleHistoryVM {
                         }
                     });
         } else {
+            if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+            }
+            binding.ptr.refreshComplete();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
 
