@@ -109,6 +109,7 @@ public class MultipleSettingChangeVM {
                         }
                     });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -152,6 +153,10 @@ public class MultipleSettingChangeVM {
                     // Shown only after the network check passes, so an offline tap opens no
                     // dialog.
                     initProgress();
+                    if (bean.get() == null) {
+                        initData();
+                        break;
+                    }
                     // push is 1 for choose_time and 0 for long_time. It stays 0 if neither is
                     // checked, because the checked id is then -1.
                     int push = 0, msg_state;
@@ -203,6 +208,10 @@ public class MultipleSettingChangeVM {
                 boolean networkConnectedT = NetworkUtil.isConnected(activity.get());
                 if (networkConnectedT) {
                     initProgress();
+                    if (bean.get() == null) {
+                        initData();
+                        break;
+                    }
                     int push = 0, msg_state;
                     switch (binding.activityTimePicker.getCheckedRadioButtonId()) {
                         case R.id.choose_time:
