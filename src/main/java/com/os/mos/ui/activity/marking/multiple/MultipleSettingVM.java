@@ -104,6 +104,7 @@ public class MultipleSettingVM {
                         }
                     });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -144,6 +145,10 @@ public class MultipleSettingVM {
                 // 判断网络连接
                 boolean networkConnected = NetworkUtil.isConnected(activity.get());
                 if (networkConnected) {
+                    if (bean.get() == null) {
+                        ToastUtils.showToast(activity.get(), "数据加载失败，请稍后重试");
+                        break;
+                    }
                     // The dialog appears only when the network check passes.
                     initProgress();
                     // push is 1 for choose_time and 0 for long_time. It keeps its default of 0
@@ -192,6 +197,10 @@ public class MultipleSettingVM {
                 // 判断网络连接
                 boolean networkConnectedT = NetworkUtil.isConnected(activity.get());
                 if (networkConnectedT) {
+                    if (bean.get() == null) {
+                        ToastUtils.showToast(activity.get(), "数据加载失败，请稍后重试");
+                        break;
+                    }
                     initProgress();
                     int push = 0, msg_state;
                     switch (binding.activityTimePicker.getCheckedRadioButtonId()) {
