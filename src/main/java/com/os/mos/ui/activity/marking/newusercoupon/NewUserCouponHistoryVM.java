@@ -108,6 +108,7 @@ public class NewUserCouponHistoryVM {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
             // This assumes onResume has already created the dialog through initProgress.
             mProgressDialog.dismiss();
+            binding.ptr.refreshComplete();
         }
     }
 
