@@ -132,8 +132,10 @@ public class NewUserCouponMessageVM {
                     }
                 }
             });
-        } else
+        } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+        }
     }
 
     public void onClick(View view) {
