@@ -113,6 +113,8 @@ public class OTNHistoryVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
+            binding.ptr.refreshComplete();
         }
     }
 
