@@ -104,6 +104,7 @@ public class OTNSettingChangeVM {
                         }
                     });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
 
@@ -132,6 +133,9 @@ public class OTNSettingChangeVM {
         int msg_state;
         switch (view.getId()) {
             case R.id.temp_save:
+                if (bean.get() == null) {
+                    break;
+                }
                 if (NetworkUtil.isConnected(activity.get())) {
                     initProgress();
                     // push is 1 only when choose_time is checked. long_time, or no selection at
@@ -186,6 +190,9 @@ public class OTNSettingChangeVM {
                 }
                 break;
             case R.id.next:
+                if (bean.get() == null) {
+                    break;
+                }
                 if (NetworkUtil.isConnected(activity.get())) {
                     initProgress();
                     switch (binding.activityTimePicker.getCheckedRadioButtonId()) {
