@@ -91,6 +91,7 @@ public class OTNSettingVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -119,6 +120,10 @@ public class OTNSettingVM {
                 break;
             case R.id.temp_save:
                 //保存为草稿
+                if (bean.get() == null) {
+                    ToastUtils.showToast(activity.get(), "数据未加载，请稍后重试");
+                    break;
+                }
                 if (NetworkUtil.isConnected(activity.get())) {
                     initProgress();
                     // push is 0 for "long time" and 1 for "choose time", and stays 0 if neither
@@ -171,6 +176,10 @@ public class OTNSettingVM {
 
                 break;
             case R.id.next:
+                if (bean.get() == null) {
+                    ToastUtils.showToast(activity.get(), "数据未加载，请稍后重试");
+                    break;
+                }
                 if (NetworkUtil.isConnected(activity.get())) {
                     initProgress();
                     int push = 0;
