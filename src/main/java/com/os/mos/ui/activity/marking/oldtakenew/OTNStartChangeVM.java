@@ -126,6 +126,7 @@ public class OTNStartChangeVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
