@@ -109,6 +109,10 @@ public class RechargeHistoryVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            binding.ptr.refreshComplete();
+            if (mProgressDialog != null) {
+                mProgressDialog.dismiss();
+            }
         }
     }
 
