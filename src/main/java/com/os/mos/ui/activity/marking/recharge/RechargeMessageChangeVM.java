@@ -179,6 +179,7 @@ public class RechargeMessageChangeVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -235,6 +236,9 @@ public class RechargeMessageChangeVM {
                         break;
                 }
                 //充值规则
+                if (bean == null) {
+                    return;
+                }
                 bundle.putSerializable("recharge_rule",(Serializable) bean.getActivitySum().getRechargeRuleList());
                 intent.putExtras(bundle);
                 activity.get().startActivity(intent);
