@@ -28,6 +28,7 @@ import com.os.mos.utils.ToastUtils;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -134,29 +135,32 @@ public class RechargeSettingChangeVM {
                 // typed amounts as they were. A tier is rejected only when cash_total exceeds
                 // recharge_total. Equal amounts pass.
                 for (int i = 0; i < list.size(); i++) {
-                    if ((int) (Double.parseDouble(list.get(i).getCash_total()) * 100) > (int) (Double.parseDouble(list.get(i).getRecharge_total()) * 100)) {
+                    if (Math.round(Double.parseDouble(list.get(i).getCash_total()) * 100) > Math.round(Double.parseDouble(list.get(i).getRecharge_total()) * 100)) {
                         mProgressDialog.dismiss();
                         ToastUtils.showToast(activity.get(), "档位" + (i + 1) + "到账金额必须大于充值金额");
                         return;
                     }
                 }
                 // Amounts are sent in cents
+                final List<RechargeRuleBean> sendList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    // Converts yuan to cents by multiplying by 100 and truncating toward zero. For
-                    // example, "10.5" becomes 1050.
-                    int i1 = (int) (Double.parseDouble(list.get(i).getCash_total()) * 100);
-                    int i2 = (int) (Double.parseDouble(list.get(i).getRecharge_total()) * 100);
-                    // Writes the cent values back into the adapter's own beans. The JSON sent
-                    // and the list forwarded on success therefore carry cents.
-                    list.get(i).setCash_total(i1 + "");
-                    list.get(i).setRecharge_total(i2 + "");
+                    // Converts yuan to cents by multiplying by 100 and rounding to the nearest
+                    // cent. For example, "10.5" becomes 1050.
+                    int i1 = (int) Math.round(Double.parseDouble(list.get(i).getCash_total()) * 100);
+                    int i2 = (int) Math.round(Double.parseDouble(list.get(i).getRecharge_total()) * 100);
+                    // Writes the cent values into copies of the adapter's beans. The JSON sent
+                    // and the list forwarded on success therefore carry cents; the rows keep yuan.
+                    RechargeRuleBean rule = new Gson().fromJson(new Gson().toJson(list.get(i)), RechargeRuleBean.class);
+                    rule.setCash_total(i1 + "");
+                    rule.setRecharge_total(i2 + "");
+                    sendList.add(rule);
                 }
                 // The progress dialog is shown only once a connection is confirmed.
                 if (NetworkUtil.isConnected(activity.get())) {
                     mProgressDialog.show();
                     LogUtils.e("xxxx", new Gson().toJson(adapter.getList()));
                     RetrofitUtils.createService().updateRechargeActivity(activity.get().getIntent().getStringExtra("id"),
-                            Constant.BRAND_CODE, new Gson().toJson(list), Constant.SHOP_CODE, activity.get().getIntent().getStringExtra("start"),
+                            Constant.BRAND_CODE, new Gson().toJson(sendList), Constant.SHOP_CODE, activity.get().getIntent().getStringExtra("start"),
                             activity.get().getIntent().getStringExtra("end"), activity.get().getIntent().getIntExtra("time", 0), 4,
                             Constant.USER_CODE, space, shopCodes.toString()).enqueue(new RequestCallback<Result>(activity.get(), null, mProgressDialog) {
                         // Forwards the schedule extras, the tiers (now in cents) and the shop list
@@ -169,7 +173,7 @@ public class RechargeSettingChangeVM {
                             intent.putExtra("end", RechargeSettingChangeVM.this.activity.get().getIntent().getStringExtra("end"));
                             intent.putExtra("space", space);
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("recharge_bean", (Serializable) RechargeSettingChangeVM.this.adapter.getList());
+                            bundle.putSerializable("recharge_bean", (Serializable) sendList);
                             bundle.putSerializable("space_bean", (Serializable) beansList);
                             intent.putExtras(bundle);
                             RechargeSettingChangeVM.this.activity.get().startActivity(intent);
