@@ -27,6 +27,7 @@ import com.os.mos.utils.ToastUtils;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -120,26 +121,29 @@ public class RechargeSettingVM {
                 // typed amounts as they were. Rejects a tier only when cash_total is greater than
                 // recharge_total. Equal amounts are accepted.
                 for (int i = 0; i < list.size(); i++) {
-                    if ((int) (Double.parseDouble(list.get(i).getCash_total()) * 100) > (int) (Double.parseDouble(list.get(i).getRecharge_total()) * 100)) {
+                    if (Math.round(Double.parseDouble(list.get(i).getCash_total()) * 100) > Math.round(Double.parseDouble(list.get(i).getRecharge_total()) * 100)) {
                         ToastUtils.showToast(activity.get(), "档位" + (i + 1) + "到账金额必须大于充值金额");
                         return;
                     }
                 }
                 // Amounts are sent in cents
+                final List<RechargeRuleBean> sendList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    // Yuan are turned into cents by multiplying by 100 and truncating. For
+                    // Yuan are turned into cents by multiplying by 100 and rounding. For
                     // example, "10.5" becomes 1050.
-                    int i1 = (int) (Double.parseDouble(list.get(i).getCash_total()) * 100);
-                    int i2 = (int) (Double.parseDouble(list.get(i).getRecharge_total()) * 100);
-                    // The cent strings replace the amounts stored in the adapter's beans. Both
-                    // the request body and the success extras use cents.
-                    list.get(i).setCash_total(i1 + "");
-                    list.get(i).setRecharge_total(i2 + "");
+                    int i1 = (int) Math.round(Double.parseDouble(list.get(i).getCash_total()) * 100);
+                    int i2 = (int) Math.round(Double.parseDouble(list.get(i).getRecharge_total()) * 100);
+                    // The cent strings go into copies of the adapter's beans, so the typed amounts
+                    // stay as they were. Both the request body and the success extras use cents.
+                    RechargeRuleBean copy = new Gson().fromJson(new Gson().toJson(list.get(i)), RechargeRuleBean.class);
+                    copy.setCash_total(i1 + "");
+                    copy.setRecharge_total(i2 + "");
+                    sendList.add(copy);
                 }
                 if (NetworkUtil.isConnected(activity.get())) {
                     mProgressDialog.show();
                     // Unlike the edit screen, this call sends no activity id.
-                    RetrofitUtils.createService().addRechargeActivity(Constant.BRAND_CODE, new Gson().toJson(list), Constant.SHOP_CODE,
+                    RetrofitUtils.createService().addRechargeActivity(Constant.BRAND_CODE, new Gson().toJson(sendList), Constant.SHOP_CODE,
                             activity.get().getIntent().getStringExtra("start"),
                             activity.get().getIntent().getStringExtra("end"),
                             activity.get().getIntent().getIntExtra("time", 0), 4,
@@ -151,7 +155,7 @@ public class RechargeSettingVM {
                             intent.putExtra("end", RechargeSettingVM.this.activity.get().getIntent().getStringExtra("end"));
                             intent.putExtra("space", space);
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("recharge_bean", (Serializable) RechargeSettingVM.this.adapter.getList());
+                            bundle.putSerializable("recharge_bean", (Serializable) sendList);
                             bundle.putSerializable("space_bean", (Serializable) beansList);
                             intent.putExtras(bundle);
                             RechargeSettingVM.this.activity.get().startActivity(intent);
