@@ -118,6 +118,8 @@ public class RefuelingCouponsHistoryVM {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
 
             mProgressDialog.dismiss();
+
+            binding.ptr.refreshComplete();
         }
     }
 
