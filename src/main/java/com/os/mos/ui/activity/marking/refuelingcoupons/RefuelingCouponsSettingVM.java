@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.maning.mndialoglibrary.MProgressDialog;
 import com.os.mos.R;
 import com.os.mos.adapter.RefuelingCouponsSettingAdapter;
@@ -136,12 +137,13 @@ public class RefuelingCouponsSettingVM {
                         }
                     }
 
-                    List<CardBean> args = adapter.getList();
+                    final List<CardBean> args = new Gson().fromJson(new Gson().toJson(adapter.getList()), new TypeToken<List<CardBean>>() {
+                    }.getType());
                     for (int i = 0; i < args.size(); i++) {
                         // Amounts are sent as whole hundredths, so "12.5" becomes "1250". Both
-                        // fields must parse as numbers or this throws before the request. The
-                        // adapter's objects are changed in place and forwarded later.
-                        args.get(i).setMoney("" + (int) (Double.parseDouble(args.get(i).getMoney()) * 100));
+                        // fields must parse as numbers or this throws before the request. A copy
+                        // of the adapter's objects is changed and forwarded later.
+                        args.get(i).setMoney("" + Math.round(Double.parseDouble(args.get(i).getMoney()) * 100));
                         // Parsing and printing again drops leading zeros, so "007" becomes "7".
                         args.get(i).setCard_count("" + Integer.parseInt(args.get(i).getCard_count()));
                     }
@@ -170,7 +172,7 @@ public class RefuelingCouponsSettingVM {
                             intent.putExtra("end", activity.get().getIntent().getStringExtra("end"));
                             intent.putExtra("space", space);
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("card_bean", (Serializable) adapter.getList());
+                            bundle.putSerializable("card_bean", (Serializable) args);
                             bundle.putSerializable("space_bean", (Serializable) beansList);
                             intent.putExtras(bundle);
                             activity.get().startActivity(intent);
