@@ -106,7 +106,7 @@ public class RefuelingCouponsStartChangeVM {
                     .build();
         }
         // This dialog is handed to the request callback below. It stays shown after the request is
-        // made, and also when there is no network.
+        // made, and is dismissed when there is no network.
         mProgressDialog.show();
         initData();
     }
@@ -162,6 +162,7 @@ public class RefuelingCouponsStartChangeVM {
                         }
                     });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -169,6 +170,9 @@ public class RefuelingCouponsStartChangeVM {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.next:
+                if (bean == null) {
+                    return;
+                }
                 Intent intent = new Intent(activity.get(), RefuelingCouponsSettingChangeActivity.class);
                 // The same id is forwarded so the next step edits this activity rather than
                 // creating one.
