@@ -123,6 +123,7 @@ public class RefuelingCouponsStartVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
         }
     }
 
@@ -171,6 +172,10 @@ public class RefuelingCouponsStartVM {
                 }
                 // A null card list is replaced by an empty one and stored back into addCardBean.
                 // This means "gift_bean" always carries a list.
+                if (addCardBean == null){
+                    ToastUtils.showToast(activity.get(), "数据加载失败，请稍后重试");
+                    return;
+                }
                 if (addCardBean.getCardList() == null){
                     addCardBean.setCardList(new ArrayList<>());
                 }
