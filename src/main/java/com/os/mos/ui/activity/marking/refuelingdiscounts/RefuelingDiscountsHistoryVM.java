@@ -99,6 +99,7 @@ public class RefuelingDiscountsHistoryVM {
                     });
         }else {
             ToastUtils.showToast(activity.get(),"当前无网络连接，请检查网络");
+            binding.ptr.refreshComplete();
             // initData can also run from pull gestures, so the dialog is null-checked.
             if (mProgressDialog!=null){
                 mProgressDialog.dismiss();
