@@ -29,6 +29,8 @@ import com.os.mos.utils.ToastUtils;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -132,7 +134,7 @@ public class RefuelingDiscountsSettingChangeVM {
                     // instead of "a,b,".
                     space = StringUtils.subString(space,0,space.length()-1,false);
                 }
-                List<LevelDetailBean> levelDetailBeans = adapter.getList();
+                List<LevelDetailBean> levelDetailBeans = new ArrayList<>(Arrays.asList(new Gson().fromJson(new Gson().toJson(adapter.getList()), LevelDetailBean[].class)));
                 // Every tier is checked before any is converted, so a refused tier leaves the
                 // typed amounts as they were. Only discounts above 0 and below 10 pass.
                 for (int i=0;i<levelDetailBeans.size();i++) {
@@ -161,13 +163,13 @@ public class RefuelingDiscountsSettingChangeVM {
                 if (NetworkUtil.isConnected(activity.get())) {
                     mProgressDialog.show();
                     //  服务器请求
-                    LogUtils.e("xxxx", new Gson().toJson(adapter.getList()));
+                    LogUtils.e("xxxx", new Gson().toJson(levelDetailBeans));
                     RetrofitService service = RetrofitUtils.createService();
                     // Unlike the launch request, this edit request also sends "code" and "id" from
                     // the intent.
                     String code = activity.get().getIntent().getStringExtra("code");
                     String brand = Constant.BRAND_CODE;
-                    String string = new Gson().toJson(adapter.getList());
+                    String string = new Gson().toJson(levelDetailBeans);
                     String stateName = Constant.SHOP_CODE;
                     String shop_count = "";
                     // Sent as text: the number of chosen shops when space is 0, otherwise "0".
@@ -195,7 +197,7 @@ public class RefuelingDiscountsSettingChangeVM {
                                     intent.putExtra("end",activity.get().getIntent().getStringExtra("end"));
                                     intent.putExtra("space",aFloatExtra);
                                     Bundle bundle = new Bundle();
-                                    bundle.putSerializable("recharge_bean",(Serializable)adapter.getList());
+                                    bundle.putSerializable("recharge_bean",(Serializable)levelDetailBeans);
                                     bundle.putSerializable("space_bean",(Serializable)beans);
                                     intent.putExtras(bundle);
                                     activity.get().startActivity(intent);
