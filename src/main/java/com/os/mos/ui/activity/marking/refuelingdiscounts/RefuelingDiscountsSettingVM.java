@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.maning.mndialoglibrary.MProgressDialog;
 import com.os.mos.R;
 import com.os.mos.adapter.RefuelingDiscountsSettingAdapter;
@@ -126,7 +127,7 @@ public class RefuelingDiscountsSettingVM {
                         space += beans.get(i).getSid()+",";
                     }
                 }
-                List<LevelDetailBean> levelDetailBeans = adapter.getList();
+                List<LevelDetailBean> levelDetailBeans = new Gson().fromJson(new Gson().toJson(adapter.getList()), new TypeToken<List<LevelDetailBean>>(){}.getType());
                 // Every tier is checked before any is converted, so a refused tier leaves the
                 // typed amounts as they were. Only discounts above 0 and below 10 pass.
                 for (int i=0;i<levelDetailBeans.size();i++) {
@@ -189,7 +190,7 @@ public class RefuelingDiscountsSettingVM {
                                     intent.putExtra("end",activity.get().getIntent().getStringExtra("end"));
                                     intent.putExtra("space",aFloatExtra);
                                     Bundle bundle = new Bundle();
-                                    bundle.putSerializable("recharge_bean",(Serializable)adapter.getList());
+                                    bundle.putSerializable("recharge_bean",(Serializable)levelDetailBeans);
                                     bundle.putSerializable("space_bean",(Serializable)beans);
                                     intent.putExtras(bundle);
                                     activity.get().startActivity(intent);
