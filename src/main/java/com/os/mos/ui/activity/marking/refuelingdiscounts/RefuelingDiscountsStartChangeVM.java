@@ -164,13 +164,18 @@ public class RefuelingDiscountsStartChangeVM {
                             }
                         }
                     });
-        else ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+        else {
+            mProgressDialog.dismiss();
+            ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+        }
     }
 
 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.next:
+                if (bean == null)
+                    return;
                 Intent intent = new Intent(activity.get(), RefuelingDiscountsSettingChangeActivity.class);
                 // Code and id let the setting screen edit the same activity that was loaded here.
                 intent.putExtra("code", bean.getActivity_code());
