@@ -122,7 +122,10 @@ public class RefuelingDiscountsStartVM {
                             adapter.addList(call.getShop_list());
                         }
                     });
-        else ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+        else {
+            mProgressDialog.dismiss();
+            ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+        }
     }
 
 
