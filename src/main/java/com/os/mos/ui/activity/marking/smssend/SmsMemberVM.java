@@ -164,6 +164,7 @@ public class SmsMemberVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -180,15 +181,12 @@ public class SmsMemberVM {
                     break;
                 }
 
-                // Empty content is rejected only once the balance request has set getmessnumbean.
-                if(null!=getmessnumbean.get())
+                // Empty content is rejected.
+                String content = binding.content.getText().toString();
+                if(StringUtils.isEmpty(content))
                 {
-                    String content = binding.content.getText().toString();
-                    if(StringUtils.isEmpty(content))
-                    {
-                        ToastUtils.showToast(activity.get(), "请输入短信内容");
-                        break;
-                    }
+                    ToastUtils.showToast(activity.get(), "请输入短信内容");
+                    break;
                 }
 
                 if (NetworkUtil.isConnected(activity.get())) {
