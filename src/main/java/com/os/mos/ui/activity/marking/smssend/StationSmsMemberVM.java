@@ -42,7 +42,7 @@ public class StationSmsMemberVM {
      */
     public static Handler mHandler = null;
     /**
-     * Holds the balance response; its presence also gates the empty-content check in onClick.
+     * Holds the balance response.
      */
     public ObservableField<GetMessNum> bean = new ObservableField<>();
     WeakReference<StationSmsMemberActivity> activity;
@@ -55,8 +55,7 @@ public class StationSmsMemberVM {
 
     private int is_in_blacklist;
     /**
-     * Total for the whole send, recomputed only on text changes. A selection made after the last
-     * edit is therefore not reflected until the text changes again.
+     * Total for the whole send, recomputed on text changes and when a new member selection arrives.
      */
     int smsNum = 0;
     private int phonenum;
@@ -150,6 +149,7 @@ public class StationSmsMemberVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -169,8 +169,10 @@ public class StationSmsMemberVM {
                         group = sendHandlerMessage.getGroup();
                         userCount = sendHandlerMessage.getMemcount();
                         is_in_blacklist = sendHandlerMessage.getIs_in_blacklist();
-                        // Only the member label is refreshed here; smsNum and the balance colour
-                        // keep their previous values.
+                        // The member label and smsNum are refreshed here; the balance colour keeps
+                        // its previous value.
+                        int msgLength = binding.stcontent.getText().toString().length() + 10;
+                        smsNum = msgLength <= 70 ? userCount : ((int) Math.ceil(msgLength / 67.0)) * userCount;
                         if (userCount == 0) {
                             binding.sthuiy.setText("请选择会员");
                         } else {
@@ -194,16 +196,12 @@ public class StationSmsMemberVM {
                     break;
                 }
 
-                // Empty content is rejected only after the balance request has succeeded and set
-                // bean.
-                if(null!=bean.get())
+                // Empty content is rejected.
+                String stcontent = binding.stcontent.getText().toString();
+                if(StringUtils.isEmpty(stcontent))
                 {
-                    String stcontent = binding.stcontent.getText().toString();
-                    if(StringUtils.isEmpty(stcontent))
-                    {
-                        ToastUtils.showToast(activity.get(), "请输入短信内容");
-                        break;
-                    }
+                    ToastUtils.showToast(activity.get(), "请输入短信内容");
+                    break;
                 }
 
                 if (NetworkUtil.isConnected(activity.get())) {
