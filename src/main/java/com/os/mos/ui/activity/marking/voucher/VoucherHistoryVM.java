@@ -106,6 +106,7 @@ public class VoucherHistoryVM {
         }else{
             ToastUtils.showToast(activity,"当前无网络连接，请检查网络");
             mProgressDialog.dismiss();
+            binding.ptr.refreshComplete();
         }
     }
 
