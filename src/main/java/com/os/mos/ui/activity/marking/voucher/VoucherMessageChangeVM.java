@@ -213,6 +213,9 @@ public class VoucherMessageChangeVM {
                 }
                 // bean is assigned only in the load callback. Both card lists forwarded here come
                 // from that loaded record.
+                if (bean == null) {
+                    return;
+                }
                 bundle.putSerializable("gift_bean", (Serializable) bean.getCardList());
                 bundle.putSerializable("card_bean", (Serializable) bean.getActivitySum().getCardList());
                 intent.putExtras(bundle);
