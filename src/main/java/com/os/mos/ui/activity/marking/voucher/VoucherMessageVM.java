@@ -143,6 +143,7 @@ public class VoucherMessageVM {
             });
         } else {
             ToastUtils.showToast(activity, "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
         }
     }
 
@@ -200,10 +201,10 @@ public class VoucherMessageVM {
                 }
                 // Replaces a missing card list with an empty one, so gift_bean is always a
                 // non-null list.
-                if (addCardBean.getCardList() == null) {
+                if (addCardBean != null && addCardBean.getCardList() == null) {
                     addCardBean.setCardList(new ArrayList<>());
                 }
-                bundle.putSerializable("gift_bean", (Serializable) addCardBean.getCardList());
+                bundle.putSerializable("gift_bean", addCardBean == null ? new ArrayList<Object>() : (Serializable) addCardBean.getCardList());
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
                 break;
