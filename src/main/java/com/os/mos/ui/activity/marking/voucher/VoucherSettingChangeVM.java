@@ -122,19 +122,26 @@ public class VoucherSettingChangeVM {
                             }
                         }
                         List<CardBean> setList = adapter.getList();
-                        // Converts each tier in place before serializing. Money becomes truncated
+                        String[] yuan = new String[setList.size()];
+                        // Converts each tier in place before serializing. Money becomes rounded
                         // integer hundredths, so "12.5" becomes "1250", and card_count becomes a
                         // plain integer string, so "05" becomes "5". Both fields must hold numeric
                         // text, or the parse throws here.
                         for (int i = 0; i < setList.size(); i++) {
-                            setList.get(i).setMoney(((int) (Double.parseDouble(setList.get(i).getMoney()) * 100)) + "");
+                            yuan[i] = setList.get(i).getMoney();
+                            setList.get(i).setMoney(toCents(yuan[i]));
                             setList.get(i).setCard_count(Integer.parseInt(setList.get(i).getCard_count()) + "");
+                        }
+                        String json = new Gson().toJson(setList);
+                        // The rows keep yuan until the save succeeds, so saving again converts from yuan.
+                        for (int i = 0; i < setList.size(); i++) {
+                            setList.get(i).setMoney(yuan[i]);
                         }
                         // The tier list is sent as JSON. The time and scope values are forwarded
                         // unchanged from the launching intent.
                         RetrofitUtils.createService().updateCardActivity(activity.getIntent().getStringExtra("id"),
                                 Constant.BRAND_CODE,
-                                new Gson().toJson(setList),
+                                json,
                                 Constant.SHOP_CODE, activity.getIntent().getStringExtra("start"), activity.getIntent().getStringExtra("end"), activity.getIntent().getIntExtra("time", 0), 4,
                                 Constant.USER_CODE, space, sids).enqueue(new RequestCallback<Result>(activity, null, mProgressDialog) {
                             @Override
@@ -145,6 +152,9 @@ public class VoucherSettingChangeVM {
                                 intent.putExtra("start", activity.getIntent().getStringExtra("start"));
                                 intent.putExtra("end", activity.getIntent().getStringExtra("end"));
                                 intent.putExtra("space", space);
+                                for (int i = 0; i < setList.size(); i++) {
+                                    setList.get(i).setMoney(toCents(yuan[i]));
+                                }
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("card_bean", (Serializable) adapter.getList());
                                 bundle.putSerializable("space_bean", (Serializable) spaceList);
@@ -166,5 +176,9 @@ public class VoucherSettingChangeVM {
                 }
                 break;
         }
+    }
+
+    private static String toCents(String yuan) {
+        return ((int) Math.round(Double.parseDouble(yuan) * 100)) + "";
     }
 }
