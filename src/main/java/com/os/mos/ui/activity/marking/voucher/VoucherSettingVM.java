@@ -121,23 +121,36 @@ public class VoucherSettingVM {
                     }
                 }
                 final List<CardBean> list = adapter.getList();
+                final String[] money = new String[list.size()];
+                final String[] cents = new String[list.size()];
                 for (int i = 0; i < list.size(); i++) {
-                    // Each row is rewritten in place: the amount becomes hundredths, cut off by
-                    // the int cast ("12.5" becomes "1250", "0.015" becomes "1"). The count becomes
+                    // Each row is rewritten in place: the amount becomes hundredths, rounded to
+                    // the nearest whole ("12.5" becomes "1250"). The count becomes
                     // a normalised integer string ("007" becomes "7"). Both fields must parse, or
-                    // parsing throws. The same rewritten list is later passed on as "card_bean".
-                    list.get(i).setMoney(""+(int)(Double.parseDouble(list.get(i).getMoney())*100));
+                    // parsing throws. The entered amounts are restored once the request body is
+                    // built; on success the hundredths are set again and the list is passed on
+                    // as "card_bean".
+                    money[i] = list.get(i).getMoney();
+                    cents[i] = ""+Math.round(Double.parseDouble(money[i])*100);
+                    list.get(i).setMoney(cents[i]);
                     list.get(i).setCard_count(""+Integer.parseInt(list.get(i).getCard_count()));
                 }
+                final String json = new Gson().toJson(list);
+                for (int i = 0; i < list.size(); i++) {
+                    list.get(i).setMoney(money[i]);
+                }
 
-                LogUtils.e("xxx",new Gson().toJson(list));
-                RetrofitUtils.createService().addCardActivity(Constant.BRAND_CODE, new Gson().toJson(list), Constant.SHOP_CODE,
+                LogUtils.e("xxx",json);
+                RetrofitUtils.createService().addCardActivity(Constant.BRAND_CODE, json, Constant.SHOP_CODE,
                         activity.getIntent().getStringExtra("start"), activity.getIntent().getStringExtra("end"),
                         activity.getIntent().getIntExtra("time",0), 4,
                         Constant.USER_CODE,space,code)
                         .enqueue(new RequestCallback<Result>(activity,null,mProgressDialog) {
                             @Override
                             public void onSuccess(Context context, Result call) {
+                                for (int i = 0; i < list.size(); i++) {
+                                    list.get(i).setMoney(cents[i]);
+                                }
                                 intent.putExtra("time",activity.getIntent().getIntExtra("time",0));
                                 intent.putExtra("start",activity.getIntent().getStringExtra("start"));
                                 intent.putExtra("end",activity.getIntent().getStringExtra("end"));
