@@ -146,6 +146,7 @@ public class ChooseActivePersonnelListVM {
             });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.memberPtr.isRefreshing()) {
                 binding.memberPtr.refreshComplete();
             }
@@ -180,13 +181,14 @@ public class ChooseActivePersonnelListVM {
             case R.id.member_finish:
                 Intent intent = new Intent(activity.get(), HotActivity.class);
                 // If the user never pressed all or invert, the selection is treated as explicit.
-                if (checkState == 2) {
-                    checkState = 0;
+                int finishState = checkState;
+                if (finishState == 2) {
+                    finishState = 0;
                 }
                 String choose_code = "";
                 // userCount keeps the server's total, so a later try counts from it again.
                 int count = userCount;
-                switch (checkState) {
+                switch (finishState) {
                     // In "all" mode the unchecked rows are the exclusions. Their ids are joined
                     // with commas and each one lowers the total, e.g. a total of 50 with 3
                     // unchecked gives 47.
@@ -218,7 +220,7 @@ public class ChooseActivePersonnelListVM {
                 }
                 // "is_invert" carries the final state, -1 or 0, so the next screen can tell
                 // whether choose_code lists exclusions or inclusions.
-                intent.putExtra("is_invert", checkState);
+                intent.putExtra("is_invert", finishState);
                 intent.putExtra("choose_code", choose_code);
                 intent.putExtra("level", activity.get().getIntent().getStringExtra("level"));
                 intent.putExtra("register", activity.get().getIntent().getStringExtra("register"));
