@@ -97,6 +97,7 @@ public class ChooseMemberVM {
                 rowLL.setLayoutParams(rowLP);
                 rowLL.addView(textView);
                 isNewLayout = true;
+                elseWidth = maxWidth;
             } else if (elseWidth < textView.getMeasuredWidth()) {//当前层装不下添加下一层
                 isNewLayout = true;
                 i--;
@@ -215,6 +216,7 @@ public class ChooseMemberVM {
         } else {
             // With no network, the pull spinner is stopped here, because no callback will end it.
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.cmPtr.isRefreshing()) {
                 binding.cmPtr.refreshComplete();
             }
