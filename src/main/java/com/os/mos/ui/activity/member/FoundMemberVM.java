@@ -101,11 +101,12 @@ public class FoundMemberVM {
                         }
                     });
         } else {
-            // With no network, the pull spinner is stopped here, since no callback will end it.
+            // With no network, the pull spinner and progress dialog are stopped here, since no callback will end them.
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
             if (binding.ptr.isRefreshing()) {
                 binding.ptr.refreshComplete();
             }
+            mProgressDialog.dismiss();
         }
     }
     public void onClick(View view) {
