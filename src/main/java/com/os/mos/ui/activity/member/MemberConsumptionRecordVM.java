@@ -102,6 +102,7 @@ public class MemberConsumptionRecordVM {
         } else {
             // With no network, the pull spinner is stopped here, because no callback will end it.
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.ptr.isRefreshing()) {
                 binding.ptr.refreshComplete();
             }
