@@ -209,6 +209,7 @@ public class MemberDetailVM {
                         }
                     });
         }else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(this.activity.get(),"当前无网络连接，请检查网络");
         }
     }
