@@ -103,6 +103,7 @@ public class MemberExchangeRecordVM {
             if (binding.ptr.isRefreshing()) {
                 binding.ptr.refreshComplete();
             }
+            mProgressDialog.dismiss();
         }
     }
 
