@@ -196,6 +196,7 @@ public class MemberLabelVM {
                 rowLL.setLayoutParams(rowLP);
                 rowLL.addView(memtextview[i]);
                 newLine = true;
+                elseWidth = lineWidth;
                 continue;
             }
             // This is the space a tag uses, counting its 8dp left margin. The first tag of a row
@@ -294,6 +295,7 @@ public class MemberLabelVM {
                 rowLL.setLayoutParams(rowLP);
                 rowLL.addView(mytextview[i]);
                 newLine = true;
+                elseWidth = lineWidth;
                 continue;
             }
             textViewWidth = mytextview[i].getMeasuredWidth() + dipToPx(8);
@@ -360,16 +362,23 @@ public class MemberLabelVM {
                 break;
             // 全选按钮
             case R.id.chooseall:
-                // Selecting everything fills the name lists and the code list from both bean lists
-                // and hides both tag groups. mem_label and my_label do nothing while ch is set.
+                // Selecting everything fills the name lists, the ranges and the code list from both
+                // bean lists and hides both tag groups. mem_label and my_label do nothing while ch is
+                // set.
                 if (!ch) {
                     mylabelname = new ArrayList<>();
                     memlabelname = new ArrayList<>();
                     groupcode = new ArrayList<>();
-                    for (int m = 0; m < memberLabelBeans.size(); m++) {
+                    systemGroup.clear();
+                    for (int m = 0; memberLabelBeans != null && m < memberLabelBeans.size(); m++) {
                         memlabelname.add(memberLabelBeans.get(m).getName());
+                        SystemGroupBean systemGroupBean = new SystemGroupBean();
+                        systemGroupBean.setType(memberLabelBeans.get(m).getType());
+                        systemGroupBean.setUpper(memberLabelBeans.get(m).getUpper());
+                        systemGroupBean.setLower(memberLabelBeans.get(m).getLower());
+                        systemGroup.add(systemGroupBean);
                     }
-                    for (int k = 0; k < customLabelBeans.size(); k++) {
+                    for (int k = 0; customLabelBeans != null && k < customLabelBeans.size(); k++) {
                         mylabelname.add(customLabelBeans.get(k).getGroup_name());
                         groupcode.add(customLabelBeans.get(k).getGroup_code());
                     }
@@ -383,9 +392,14 @@ public class MemberLabelVM {
                     // unselected.
                     ch = false;
                     binding.chooseall.setBackgroundResource(R.mipmap.off);
+                    memchoose = false;
+                    mychoose = false;
+                    memgroupblack();
+                    mygroupblack();
                     memlabelname.clear();
                     mylabelname.clear();
                     groupcode.clear();
+                    systemGroup.clear();
                     binding.memLl.removeAllViews();
                     if (memberLabelBeans != null) {
                         initAutoLL(memberLabelBeans);
@@ -401,6 +415,9 @@ public class MemberLabelVM {
                 if (!memchoose) {
                     // A new array resets every per-tag flag to false. memgroupblue then paints all
                     // tags as unselected, since the group state replaces single picks.
+                    if (memberLabelBeans == null) {
+                        break;
+                    }
                     memname = new boolean[memberLabelBeans.size()];
                     memchoose = true;
                     memgroupblue();
@@ -408,6 +425,7 @@ public class MemberLabelVM {
                     for (int k = 0; k < memberLabelBeans.size(); k++) {
                         memlabelname.add(memberLabelBeans.get(k).getName());
                     }
+                    systemGroup.clear();
                     // Adds one type/upper/lower range per system tag.
                     for (int i = 0; i < memberLabelBeans.size(); i++) {
                         SystemGroupBean systemGroupBean = new SystemGroupBean();
@@ -428,6 +446,9 @@ public class MemberLabelVM {
                 if (!mychoose) {
                     // A new array resets every per-tag flag to false. mygroupblue then paints all
                     // custom tags as unselected.
+                    if (customLabelBeans == null) {
+                        break;
+                    }
                     myname = new boolean[customLabelBeans.size()];
                     mychoose = true;
                     mygroupblue();
