@@ -128,6 +128,7 @@ public class SelectMemberVM {
 
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             // Ends the pull indicator only if a pull started it.
             if (binding.selectPtr.isRefreshing()) {
                 binding.selectPtr.refreshComplete();
