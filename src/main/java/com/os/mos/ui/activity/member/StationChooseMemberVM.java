@@ -118,6 +118,7 @@ public class StationChooseMemberVM {
                 // The oversized chip fills its row alone, so the next chip is forced onto a fresh
                 // row.
                 nextRow = true;
+                widthLeft = screenWidth100;
             } else if (widthLeft < chip.getMeasuredWidth()) {
                 // this row can't fit this chip, continue on next one
                 nextRow = true;
@@ -237,6 +238,7 @@ public class StationChooseMemberVM {
                 });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.stcmPtr.isRefreshing()) {
                 binding.stcmPtr.refreshComplete();
             }
