@@ -239,8 +239,14 @@ public class StationMemberLabelVM {
                     mylabelname = new ArrayList<>();
                     memlabelname = new ArrayList<>();
                     groupcode = new ArrayList<>();
+                    systemGroup.clear();
                     for (MemberLabelBean bean : memberLabelBeans) {
                         memlabelname.add(bean.getName());
+                        SystemGroupBean systemGroupBean = new SystemGroupBean();
+                        systemGroupBean.setType(bean.getType());
+                        systemGroupBean.setUpper(bean.getUpper());
+                        systemGroupBean.setLower(bean.getLower());
+                        systemGroup.add(systemGroupBean);
                     }
                     for (CustomLabelBean bean : customLabelBeans) {
                         mylabelname.add(bean.getGroup_name());
@@ -253,6 +259,10 @@ public class StationMemberLabelVM {
                 } else {
                     ch = false;
                     binding.stchooseall.setBackgroundResource(R.mipmap.off);
+                    memchoose = false;
+                    mychoose = false;
+                    memgroupblack();
+                    mygroupblack();
                     memlabelname.clear();
                     mylabelname.clear();
                     groupcode.clear();
