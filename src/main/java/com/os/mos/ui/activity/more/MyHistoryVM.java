@@ -113,10 +113,13 @@ public class MyHistoryVM {
                                                 adapter.getList().remove(position);
                                                 adapter.notifyItemRemoved(position);
                                                 ToastUtils.showToast(activity.get(),"删除成功");
+                                            }else{
+                                                adapter.notifyItemChanged(position);
                                             }
                                         }
                                     });
                         }else{
+                            adapter.notifyItemChanged(viewHolder.getAdapterPosition());
                             ToastUtils.showToast(activity.get(),"当前无网络连接，请检查网络");
                         }
                     }
@@ -145,6 +148,7 @@ public class MyHistoryVM {
                     });
         }else{
             ToastUtils.showToast(activity.get(),"当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.ptr.isRefreshing()) {
                 binding.ptr.refreshComplete();
             }
