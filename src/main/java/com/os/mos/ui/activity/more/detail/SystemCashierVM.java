@@ -124,7 +124,9 @@ public class SystemCashierVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
-            // No request was sent, so end the pull gesture here instead of waiting for a callback.
+            // No request was sent, so end the pull gesture and hide the dialog here instead of
+            // waiting for a callback.
+            mProgressDialog.dismiss();
             if (binding.ptr.isRefreshing())
                 binding.ptr.refreshComplete();
         }
