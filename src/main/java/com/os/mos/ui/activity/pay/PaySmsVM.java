@@ -54,6 +54,18 @@ public class PaySmsVM {
 
         binding.content.setText("短信充值");
         binding.price.setText(activity.get().getIntent().getDoubleExtra("price", 0) + "");
+        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (App.handler == handler) {
+                    App.handler = null;
+                }
+            }
+        });
     }
 
     public void initData(final String pay) {
