@@ -58,6 +58,18 @@ public class PayVM {
 
         binding.content.setText(StringUtils.subString(activity.get().getIntent().getStringExtra("content"), 0, 18, true));
         binding.price.setText(StringUtils.int2double(activity.get().getIntent().getIntExtra("price", 0), 100.0));
+        binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (App.handler == handler) {
+                    App.handler = null;
+                }
+            }
+        });
     }
 
     public void initData(final String pay) {
@@ -167,19 +179,20 @@ public class PayVM {
                     if (call != null) {
                         if (ActivityManager.getInstance().isActivityExist(CommunitySchoolDetailActivity.class)) {
                             if (NetworkUtil.isConnected(activity.get())) {
+                                final PayActivity payActivity = activity.get();
                                 RetrofitUtils.createService().enrollTraining(Constant.SHOP_CODE, Constant.SHOP_NAME, Constant.USER_CODE,
-                                        "", "", activity.get().getIntent().getStringExtra("info_code"))
-                                        .enqueue(new RequestCallback<EnrollBean>(activity.get(), null, null) {
+                                        "", "", payActivity.getIntent().getStringExtra("info_code"))
+                                        .enqueue(new RequestCallback<EnrollBean>(payActivity, null, null) {
                                             @Override
                                             public void onSuccess(Context context, EnrollBean call) {
                                                 if (call != null) {
                                                     mProgressDialog.dismiss();
-                                                    if (activity.get().getIntent().getIntExtra("community_type", 0) == 1) {
-                                                        Intent intent = new Intent(activity.get(), EnrollOkActivity.class);
+                                                    if (payActivity.getIntent().getIntExtra("community_type", 0) == 1) {
+                                                        Intent intent = new Intent(payActivity, EnrollOkActivity.class);
                                                         Bundle bundle = new Bundle();
                                                         bundle.putSerializable("bean", call);
                                                         intent.putExtras(bundle);
-                                                        activity.get().startActivity(intent);
+                                                        payActivity.startActivity(intent);
                                                     } else {
                                                         mProgressDialog.dismiss();
                                                         ToastUtils.showToast(App.context, "支付成功");
@@ -193,6 +206,7 @@ public class PayVM {
                             mProgressDialog.dismiss();
                             ToastUtils.showToast(App.context, "支付成功");
                         }
+                        mProgressDialog.dismiss();
                         ActivityManager.getInstance().finishActivity(PayActivity.class);
                     }
                 }
