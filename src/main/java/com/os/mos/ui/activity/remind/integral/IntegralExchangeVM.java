@@ -66,6 +66,7 @@ public class IntegralExchangeVM {
             // With no connection, no request is sent. A running refresh is completed here so the
             // pull indicator does not stay open.
             ToastUtils.showToast(activity.get(),"当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if(binding.integralPtr.isRefreshing())
             {
                 binding.integralPtr.refreshComplete();
