@@ -61,6 +61,7 @@ public class ShiftsChangeVM {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                page = 1;
                 initData();
             }
         });
@@ -86,6 +87,7 @@ public class ShiftsChangeVM {
                         }
                     });
         } else {
+            loadingDialog.dialogCancle();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
             if (binding.shiftsPtr.isRefreshing()) {
                 binding.shiftsPtr.refreshComplete();
