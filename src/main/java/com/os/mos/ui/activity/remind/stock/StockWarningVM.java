@@ -66,6 +66,7 @@ public class StockWarningVM {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                page = 1;
                 initData();
             }
         });
@@ -92,6 +93,7 @@ public class StockWarningVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.stockPtr.isRefreshing()) {
                 binding.stockPtr.refreshComplete();
             }
