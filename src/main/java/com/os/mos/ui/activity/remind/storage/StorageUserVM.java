@@ -71,8 +71,8 @@ public class StorageUserVM {
         binding.storagePtr.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Both pull directions call the same loader, so the page fetched depends only on
-                // the current value of page.
+                // Refresh restarts at page 1; both pull directions then call the same loader.
+                page = 1;
                 initData();
             }
 
@@ -105,6 +105,7 @@ public class StorageUserVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             // Offline, no request is sent, so the refresh header is finished here instead of by
             // the callback.
             if (binding.storagePtr.isRefreshing()) {
