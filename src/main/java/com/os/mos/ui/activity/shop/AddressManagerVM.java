@@ -63,6 +63,7 @@ public class AddressManagerVM {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                page = 1;
                 initData();
             }
         });
