@@ -133,6 +133,7 @@ public class UnShippedVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -150,13 +151,16 @@ public class UnShippedVM {
                 cancelDialog.textView(R.id.tv_cancel).setOnClickListener(v -> cancelDialog.dismiss());
                 cancelDialog.textView(R.id.tv_ok).setOnClickListener(v -> {
                     // An empty order code leaves the dialog open and sends nothing.
-                    if (!TextUtils.isEmpty(orderDetailBean.get().getOrder_code())) {
+                    if (orderDetailBean.get() != null && !TextUtils.isEmpty(orderDetailBean.get().getOrder_code())) {
                         cancel(orderDetailBean.get().getOrder_code());
                         cancelDialog.dismiss();
                     }
                 });
                 break;
             case R.id.ll_call:
+                if (orderDetailBean.get() == null) {
+                    break;
+                }
                 CancelDialog cancelDialog1 = new CancelDialog(activity.get(), R.layout.dialog_cancel, R.style.dlg_priority);
                 cancelDialog1.show();
                 cancelDialog1.textView(R.id.tv_title).setText("拨打电话");
