@@ -69,7 +69,7 @@ public class FilterVM {
 
     private void initRecyclerView() {
         // With no connection, no request is made and all four adapters stay null. The dialog shown
-        // above is not dismissed on this path.
+        // above is dismissed on this path.
         if (NetworkUtil.isConnected(activity.get())) {
             RetrofitUtils.createService().queryUserScreenCondition(Constant.BRAND_CODE,
                     Constant.SHOP_CODE).enqueue(new RequestCallback<MemberSelectionBean>(activity.get(), null, mProgressDialog) {
@@ -102,6 +102,7 @@ public class FilterVM {
                 }
             });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
@@ -123,6 +124,9 @@ public class FilterVM {
                 }
                 break;
             case R.id.oil_finish:
+                if (mVipRegisterAdapter == null || mVipAddOilAdapter == null || mVipCoastAdapter == null || mVipLevelAdapter == null) {
+                    break;
+                }
                 // Each value stays "" when its adapter's list is null or empty.
                 level = "";
                 coast = "";
