@@ -42,6 +42,8 @@ public class ActiveVM {
      * sent.
      */
     int pageNum = 1;
+    /** The last page whose answer was received; 0 before any. */
+    private int loadedPage = 0;
     BaseRecycleAdapter<ItemNoticeActiveBinding, NoticeActiveBean> adapter;
     MProgressDialog mProgressDialog;
 
@@ -62,9 +64,9 @@ public class ActiveVM {
         binding.ptr.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // Nothing here lowers it again, so after a failed load-more the next pull asks for
-                // the page after the failed one.
-                pageNum++;
+                // The next page is counted from the last page received, so a failed load-more is
+                // asked for again on the next pull.
+                pageNum = loadedPage + 1;
                 initData();
             }
 
@@ -130,6 +132,8 @@ public class ActiveVM {
                         case 11:
                             intent.setClass(activity.get(), RefuelingCouponsDetailActivity.class);
                             break;
+                        default:
+                            return;
                     }
                     // Every detail screen receives the same two extras, "id" and "code".
                     intent.putExtra("id", noticeActiveBean.getId());
@@ -161,6 +165,7 @@ public class ActiveVM {
                 .enqueue(new RequestCallback<List<NoticeActiveBean>>(activity.get(), binding.ptr, mProgressDialog) {
                     @Override
                     public void onSuccess(Context context, List<NoticeActiveBean> call) {
+                        loadedPage = pageNum;
                         if (pageNum == 1) {
                             adapter.removeList();
                         }
