@@ -113,6 +113,7 @@ public class MemberActiveDetailVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             // Offline, no request is made and no callback runs, so an active refresh must be
             // closed here or the header keeps spinning.
             if (binding.ptr.isRefreshing()) {
