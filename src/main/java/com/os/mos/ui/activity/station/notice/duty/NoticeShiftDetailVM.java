@@ -84,6 +84,7 @@ public class NoticeShiftDetailVM {
                     });
         } else {
             // With no refresh header on this screen, the toast is the only feedback when offline.
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
         }
     }
