@@ -100,6 +100,7 @@ public class ShiftStatisticsVM {
                         }
                     });
         }else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(),"当前无网络连接，请检查网络");
         }
     }
