@@ -81,6 +81,7 @@ public class ExchangeRecordDetailVM {
                         }
                     });
         }else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(activity.get(),"当前无网络连接，请检查网络");
         }
     }
