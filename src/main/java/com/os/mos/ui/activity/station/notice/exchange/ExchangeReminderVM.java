@@ -97,6 +97,7 @@ public class ExchangeReminderVM {
                     });
         }else {
             ToastUtils.showToast(activity.get(),"当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             // No callback runs on this path, so the pull animation is stopped here. On the first
             // load the frame is not refreshing, so this is skipped.
             if (binding.ptr.isRefreshing()){
