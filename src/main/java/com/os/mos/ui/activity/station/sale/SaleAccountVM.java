@@ -65,6 +65,8 @@ public class SaleAccountVM {
                 .build();
         mProgressDialog.show();
 
+        binding.recycler.addItemDecoration(new DividerLine());
+
 
         // The first load starts before the pull handler is attached; later reloads come only from
         // pull-down refresh.
@@ -118,9 +120,9 @@ public class SaleAccountVM {
                                     case 3:
                                         binding.stationAll.setVisibility(View.VISIBLE);
                                         binding.stationOil.setVisibility(View.GONE);
-                                        binding.stationO.setText(((StationOilBean) call.getOilDataList().get(0)).getName() + ":  " + ((StationOilBean) call.getOilDataList().get(0)).getUnit());
-                                        binding.stationTw.setText(((StationOilBean) call.getOilDataList().get(1)).getName() + ":  " + ((StationOilBean) call.getOilDataList().get(1)).getUnit());
-                                        binding.stationTr.setText(((StationOilBean) call.getOilDataList().get(2)).getName() + ":  " + ((StationOilBean) call.getOilDataList().get(2)).getUnit());
+                                        binding.stationO.setText(((StationOilBean) call.getOilDataList().get(0)).getName() + ":  " + ((StationOilBean) call.getOilDataList().get(0)).getValue() + ((StationOilBean) call.getOilDataList().get(0)).getUnit());
+                                        binding.stationTw.setText(((StationOilBean) call.getOilDataList().get(1)).getName() + ":  " + ((StationOilBean) call.getOilDataList().get(1)).getValue() + ((StationOilBean) call.getOilDataList().get(1)).getUnit());
+                                        binding.stationTr.setText(((StationOilBean) call.getOilDataList().get(2)).getName() + ":  " + ((StationOilBean) call.getOilDataList().get(2)).getValue() + ((StationOilBean) call.getOilDataList().get(2)).getUnit());
                                         break;
 
                                     case 0:
@@ -151,13 +153,13 @@ public class SaleAccountVM {
                                 // built from the response's sell details.
                                 binding.recycler.setLayoutManager(new LinearLayoutManager(activity.get()));
                                 binding.recycler.setAdapter(new StationPayAdapter(R.layout.item_station_pay, call.getSellDetail(), 55));
-                                binding.recycler.addItemDecoration(new DividerLine());
                             }
                         }
                     });
 
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.ptr.isRefreshing()) {
                 binding.ptr.refreshComplete();
             }
