@@ -42,11 +42,15 @@ public class GasolineVM {
     private void initView() {
         // Message 1 on this static handler resets to page 1 and reloads. Returning false lets the
         // handler's own handleMessage run as well.
+        WeakReference<GasolineVM> vmRef = new WeakReference<>(this);
         mHandler = new Handler(msg -> {
+            GasolineVM vm = vmRef.get();
             switch (msg.what) {
                 case 1:
-                    page = 1;
-                    initData();
+                    if (vm != null) {
+                        vm.page = 1;
+                        vm.initData();
+                    }
                     break;
                 default:
                     break;
@@ -102,24 +106,25 @@ public class GasolineVM {
      * arrives it becomes 2, after page 2 it becomes 3.
      */
     private void initData() {
+        final int requestPage = page;
         RetrofitUtils.createService1().oilList("1", Constant.SHOP_CODE, page, 20).enqueue(new RequestCallback<List<OilListBean>>(fragment.get().getActivity(), mProgressDialog) {
             @Override
             public void onSuccess(Context context, List<OilListBean> call) {
-                if (call != null) {
+                if (call != null && requestPage == page) {
                     binding.oilPtr.setRefreshing(false);
                     // The first page clears old rows before the new ones are appended.
                     if (page == 1) {
                         mRecyclerViewUtil.setLoadMoreEnable(true);
                         shopOilAdapter.removeList();
                     }
-                    // An empty page only shows a toast; page is still advanced and the empty list
-                    // is still appended.
+                    // An empty page shows a toast; a later empty page also switches load more off.
+                    // page is still advanced and the empty list is still appended.
                     if (page == 1 && call.size() == 0) {
                         shopOilAdapter.removeList();
                         shopOilAdapter.notifyDataSetChanged();
                         ToastUtils.showToast(fragment.get().getActivity(), "没有更多数据啦");
                     } else if (page > 1 && call.size() == 0) {
-
+                        mRecyclerViewUtil.setLoadMoreEnable(false);
                         ToastUtils.showToast(fragment.get().getActivity(), "没有更多数据啦");
                     }
                     page++;
