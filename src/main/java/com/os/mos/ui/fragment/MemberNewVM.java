@@ -199,6 +199,7 @@ public class MemberNewVM {
                             boolean b = systemGroup.get(i).getType() == type & systemGroup.get(i).getUpper() == upper & systemGroup.get(i).getLower() == lower;
                             if (b) {
                                 systemGroup.remove(i);
+                                i--;
                             }
                         }
 
@@ -213,6 +214,7 @@ public class MemberNewVM {
                 ll.setLayoutParams(llParams);
                 ll.addView(memtextview[i]);
                 flag = true;
+                width = sw;
             } else {
                 if (width < memtextview[i].getMeasuredWidth()) {
                     flag = true;
@@ -317,6 +319,7 @@ public class MemberNewVM {
                 ll.setLayoutParams(llParams);
                 ll.addView(mytextview[i]);
                 flag = true;
+                width = sw;
             } else {
                 if (width < mytextview[i].getMeasuredWidth()) {
                     flag = true;
@@ -386,13 +389,23 @@ public class MemberNewVM {
                     memlabelname = new ArrayList<>();
                     groupcode = new ArrayList<>();
                     // Both label lists must already be loaded, or these loops have nothing to
-                    // iterate.
-                    for (int i = 0; i < memberLabelBeans.size(); i++) {
-                        memlabelname.add(memberLabelBeans.get(i).getName());
+                    // iterate. Every system label's range is selected too.
+                    systemGroup.clear();
+                    if (memberLabelBeans != null) {
+                        for (int i = 0; i < memberLabelBeans.size(); i++) {
+                            memlabelname.add(memberLabelBeans.get(i).getName());
+                            SystemGroupBean systemGroupBean = new SystemGroupBean();
+                            systemGroupBean.setType(memberLabelBeans.get(i).getType());
+                            systemGroupBean.setUpper(memberLabelBeans.get(i).getUpper());
+                            systemGroupBean.setLower(memberLabelBeans.get(i).getLower());
+                            systemGroup.add(systemGroupBean);
+                        }
                     }
-                    for (int i = 0; i < customLabelBeans.size(); i++) {
-                        mylabelname.add(customLabelBeans.get(i).getGroup_name());
-                        groupcode.add(customLabelBeans.get(i).getGroup_code());
+                    if (customLabelBeans != null) {
+                        for (int i = 0; i < customLabelBeans.size(); i++) {
+                            mylabelname.add(customLabelBeans.get(i).getGroup_name());
+                            groupcode.add(customLabelBeans.get(i).getGroup_code());
+                        }
                     }
                     ch = true;
                     binding.frchooseall.setBackgroundResource(R.mipmap.on);
@@ -405,9 +418,14 @@ public class MemberNewVM {
                     // recreates every label view and selection array.
                     ch = false;
                     binding.frchooseall.setBackgroundResource(R.mipmap.off);
+                    memchoose = false;
+                    mychoose = false;
+                    memgroupblack();
+                    mygroupblack();
                     memlabelname.clear();
                     mylabelname.clear();
                     groupcode.clear();
+                    systemGroup.clear();
                     binding.frmemLl.removeAllViews();
                     if (memberLabelBeans != null) {
                         initAutoLL(memberLabelBeans);
@@ -442,6 +460,9 @@ public class MemberNewVM {
                 break;
             case R.id.frmem_choose:
                 if (memchoose == false) {
+                    if (memberLabelBeans == null) {
+                        break;
+                    }
                     // A fresh array resets every single-label flag, so the next tap on any label
                     // counts as selecting it. memgroupblue repaints all labels as unselected.
                     memname = new boolean[memberLabelBeans.size()];
@@ -451,6 +472,7 @@ public class MemberNewVM {
                     for (int i = 0; i < memberLabelBeans.size(); i++) {
                         memlabelname.add(memberLabelBeans.get(i).getName());
                     }
+                    systemGroup.clear();
                     for (int i = 0; i < memberLabelBeans.size(); i++) {
                         SystemGroupBean systemGroupBean = new SystemGroupBean();
                         systemGroupBean.setType(memberLabelBeans.get(i).getType());
@@ -468,6 +490,9 @@ public class MemberNewVM {
                 break;
             case R.id.frmy_choose:
                 if (mychoose == false) {
+                    if (customLabelBeans == null) {
+                        break;
+                    }
                     // A fresh array resets every single-label flag, and every group name and code
                     // is then selected at once.
                     myname = new boolean[customLabelBeans.size()];
@@ -570,6 +595,16 @@ public class MemberNewVM {
             mylabelname.clear();
             groupcode.clear();
             systemGroup.clear();
+            if (ch) {
+                ch = false;
+                memlabel = false;
+                mylabel = false;
+                binding.frchooseall.setBackgroundResource(R.mipmap.off);
+            }
+            memchoose = false;
+            mychoose = false;
+            memgroupblack();
+            mygroupblack();
             if (memberLabelBeans != null) {
                 memberLabelBeans.clear();
             }
