@@ -119,6 +119,7 @@ public class MemberVM {
                         }
                     });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(fragment.get().getActivity(), "当前无网络连接，请检查网络");
         }
     }
