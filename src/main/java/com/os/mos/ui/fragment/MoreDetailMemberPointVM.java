@@ -99,6 +99,7 @@ public class MoreDetailMemberPointVM {
             if (binding.ptr.isRefreshing()) {
                 binding.ptr.refreshComplete();
             }
+            mProgressDialog.dismiss();
         }
     }
 }
