@@ -72,6 +72,7 @@ public class MoreFuelCashierVM {
                         }
                     });
         } else {
+            mProgressDialog.dismiss();
             ToastUtils.showToast(fragment.get().getActivity(), "当前无网络连接，请检查网络");
         }
     }
