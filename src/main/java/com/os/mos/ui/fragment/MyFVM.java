@@ -250,8 +250,8 @@ public class MyFVM {
                                             public void onSuccess(Context context, Result call) {
                                                 // Clearing the saved login and password keeps the
                                                 // account from being restored from storage.
-                                                SpUtil.putValue(fragment.get().getContext(), "login", "");
-                                                SpUtil.putValue(fragment.get().getContext(), "pwd", "");
+                                                SpUtil.putValue(context, "login", "");
+                                                SpUtil.putValue(context, "pwd", "");
                                                 // Resets every user-facing field to its logged-out
                                                 // value. USER_CODE "empty" is what every check in
                                                 // this class tests, and USER_IDENTITY is set to 99.
@@ -265,7 +265,7 @@ public class MyFVM {
                                                 Constant.PHONE = "";
                                                 Constant.SHOP_LOGO = "";
                                                 Constant.COVER = "";
-                                                sharedPreferences = fragment.get().getActivity().getSharedPreferences("CUR", Context.MODE_PRIVATE);
+                                                sharedPreferences = context.getSharedPreferences("CUR", Context.MODE_PRIVATE);
                                                 // commit() writes the preference synchronously,
                                                 // before the UI below is reset.
                                                 sharedPreferences.edit().putInt("currentid", 0).commit();
@@ -276,7 +276,7 @@ public class MyFVM {
                                                 binding.llExit.setVisibility(View.GONE);
                                                 binding.tvName.setText("点击登录");
                                                 binding.tvBarTitle.setText("点击登录");
-                                                PicassoUtils.setPicassoPicture(fragment.get().getContext(), R.mipmap.img_head, ContextCompat.getDrawable(fragment.get().getContext(), R.mipmap.img_head), binding.ivHead);
+                                                PicassoUtils.setPicassoPicture(context, R.mipmap.img_head, ContextCompat.getDrawable(context, R.mipmap.img_head), binding.ivHead);
 
                                             }
                                         });
