@@ -117,7 +117,8 @@ public class ShopMallTest extends ShopCase {
     }
 
     private static RecyclerView list(MainActivity main, Class<? extends Fragment> tab) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        Fragment mall = main.getSupportFragmentManager().findFragmentByTag(ShopMallFragment.class.getSimpleName());
+        for (Fragment f : mall.getChildFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
                 return f.getView().findViewById(R.id.oil_recycler);
             }

@@ -75,7 +75,7 @@ public class ShopMallVM {
         fragments.add(new DieselFragment());
         fragments.add(new OtherFragment());
         // The three fragments are added in the same order as titles, so tab i gets titles[i].
-        FmPagerAdapter fmPagerAdapter = new FmPagerAdapter(fragments, fragment.get().getActivity().getSupportFragmentManager());
+        FmPagerAdapter fmPagerAdapter = new FmPagerAdapter(fragments, fragment.get().getChildFragmentManager());
         binding.title.setText(Constant.SHOP_NAME);
         binding.viewpager.setAdapter(fmPagerAdapter);
         binding.tablayout.setupWithViewPager(binding.viewpager);
@@ -234,6 +234,10 @@ public class ShopMallVM {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case HOME_AD_RESULT:
+                    ShopMallFragment host = fragment.get();
+                    if (host == null || host.getView() == null) {
+                        break;
+                    }
                     binding.vpPage.setCurrentItem(binding.vpPage.getCurrentItem() + 1, true);
                     break;
             }
@@ -273,10 +277,12 @@ public class ShopMallVM {
 
     public void onResume() {
         // Identities up to 4 see the shop. Any other identity gets the intercepted view. The first
-        // branch does not make the app bar or pager visible again.
+        // branch makes the app bar and pager visible again.
         if (Constant.USER_IDENTITY <= 4) {
             binding.title.setText(Constant.SHOP_NAME);
             binding.intercepted.setVisibility(View.GONE);
+            binding.appbar.setVisibility(View.VISIBLE);
+            binding.viewpager.setVisibility(View.VISIBLE);
         } else {
             binding.intercepted.setVisibility(View.VISIBLE);
             binding.appbar.setVisibility(View.GONE);
@@ -301,6 +307,8 @@ public class ShopMallVM {
             if (Constant.USER_IDENTITY <= 4) {
                 binding.title.setText(Constant.SHOP_NAME);
                 binding.intercepted.setVisibility(View.GONE);
+                binding.appbar.setVisibility(View.VISIBLE);
+                binding.viewpager.setVisibility(View.VISIBLE);
                 Message message = new Message();
                 message.what = 1;
                 message.obj = "1";
