@@ -214,8 +214,8 @@ public class StationListVM {
                     } else {
                         binding.memberImg.setVisibility(View.GONE);
                     }
+                    remindListAdapter.removeList();
                     if (call.getRemindList().size() != 0) {
-                        remindListAdapter.removeList();
                         remindListAdapter.addList(shopDayDataBean.get().getRemindList());
                     }
                     mProgressDialog.dismiss();
@@ -225,12 +225,16 @@ public class StationListVM {
 
                 @Override
                 public void onFailure(Call<ShopDayDataBean> call, Throwable t) {
-
+                    if (mProgressDialog != null){
+                        mProgressDialog.dismiss();
+                    }
+                    binding.ptr.finishRefreshing();
                 }
             });
             return;
         }
         ToastUtils.showToast(fragment.get().getContext(), "当前无网络连接，请检查网络");
+        binding.ptr.finishRefreshing();
     }
 
     public void initProgress() {
@@ -304,9 +308,11 @@ public class StationListVM {
                             if (call.getShopList()!=null&&call.getShopList().size() != 0) {
                                 //把数据拷贝出来
                                 Constant.SHOP_LIST=new ArrayList<>(call.getShopList());
-                                Constant.SHOP_CODE=call.getShopList().get(id).getSid();
-                                Constant.SHOP_NAME=call.getShopList().get(id).getBusiness_name();
+                                int index = id < call.getShopList().size() ? id : 0;
+                                Constant.SHOP_CODE=call.getShopList().get(index).getSid();
+                                Constant.SHOP_NAME=call.getShopList().get(index).getBusiness_name();
                             } else {
+                                Constant.SHOP_LIST=new ArrayList<>();
                                 Constant.SHOP_NAME = "未绑定油站";
                                 Constant.SHOP_CODE = "empty";
                             }
@@ -376,7 +382,7 @@ public class StationListVM {
                                 for (int i=0;i<Constant.SHOP_LIST.size();i++){
                                     dataList.add(Constant.SHOP_LIST.get(i).getBusiness_name());
                                 }
-                                binding.header.toptitle.setText(dataList.get(id));
+                                binding.header.toptitle.setText(id < dataList.size() ? dataList.get(id) : Constant.SHOP_NAME);
                             }else if (Constant.USER_IDENTITY==4){
                                 binding.header.toptitle.setVisibility(View.GONE);
                                 binding.header.title.setVisibility(View.VISIBLE);
