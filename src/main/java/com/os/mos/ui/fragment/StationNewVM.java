@@ -210,6 +210,19 @@ public class StationNewVM {
                                 }
 
                                 if(call.getRemindList().size()!=0){
+                                    binding.stationKcyj.setVisibility(View.VISIBLE);
+                                    binding.stationYhczqk.setVisibility(View.VISIBLE);
+                                    binding.stationJjbbb.setVisibility(View.VISIBLE);
+                                    binding.stationJfdh.setVisibility(View.VISIBLE);
+                                    binding.stationHd.setVisibility(View.VISIBLE);
+                                    binding.ldh.setVisibility(View.GONE);
+                                    binding.ljjb.setVisibility(View.GONE);
+                                    binding.lcz.setVisibility(View.GONE);
+                                    binding.lkc.setVisibility(View.GONE);
+                                    binding.jfTime.setText("");
+                                    binding.jbTime.setText("");
+                                    binding.czTime.setText("");
+                                    binding.kcTime.setText("");
                                     //按提醒类型填充对应的条目
                                     for(int i=0;i<call.getRemindList().size();i++){
                                         if(call.getRemindList().get(i)!=null){
@@ -221,6 +234,7 @@ public class StationNewVM {
                                                 binding.jfTime.setText(time);
                                                 binding.jfTitle.setText(title);
                                                 binding.jfCode.setText(code);
+                                                jfstring=code;
                                             }
 
                                             if(((RemindListBean) call.getRemindList().get(i)).getType()==2){
@@ -228,6 +242,7 @@ public class StationNewVM {
                                                 binding.jbTime.setText(time);
                                                 binding.jbTitle.setText(title);
                                                 binding.jbCode.setText(code);
+                                                jjbstring=code;
                                             }
 
                                             if(((RemindListBean) call.getRemindList().get(i)).getType()==1){
@@ -238,6 +253,7 @@ public class StationNewVM {
                                                 binding.czTime.setText(time);
                                                 binding.czTitle.setText(title);
                                                 binding.czCode.setText(code);
+                                                czstring=code;
                                             }
 
                                             if(((RemindListBean) call.getRemindList().get(i)).getType()==5){
@@ -245,6 +261,7 @@ public class StationNewVM {
                                                 binding.kcTime.setText(time);
                                                 binding.kcTitle.setText(title);
                                                 binding.kcCode.setText(code);
+                                                kcstring=code;
                                             }
 
                                         }
@@ -259,7 +276,11 @@ public class StationNewVM {
 
                             @Override
                             public void onFailure(Call<ShopDayDataBean> call, Throwable t) {
-
+                                if (mProgressDialog != null) {
+                                    mProgressDialog.dismiss();
+                                }
+                                binding.ptr.finishRefreshing();
+                                ToastUtils.showToast(fragment.get().getContext(), "数据加载失败，请稍后重试");
                             }
                         });
 
