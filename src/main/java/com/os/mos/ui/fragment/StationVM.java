@@ -101,16 +101,16 @@ public class StationVM {
                         // A null oil list leaves the oil views exactly as the previous load left
                         // them.
                         if(call.getOilDataBeanList() != null) {
-                            // Exactly three entries fill the three fixed fields with name and
-                            // unit, not value. An empty list shows zero placeholders. Any other
+                            // Exactly three entries fill the three fixed fields with name,
+                            // value and unit. An empty list shows zero placeholders. Any other
                             // count is joined into one line instead.
                             switch (call.getOilDataBeanList().size()){
                                 case 3:
                                     binding.stationAll.setVisibility(View.VISIBLE);
                                     binding.stationOil.setVisibility(View.GONE);
-                                    binding.stationO.setText(call.getOilDataBeanList().get(0).getName() + ":  " + call.getOilDataBeanList().get(0).getUnit());
-                                    binding.stationTw.setText(call.getOilDataBeanList().get(1).getName() + ":  " + call.getOilDataBeanList().get(1).getUnit());
-                                    binding.stationTr.setText(call.getOilDataBeanList().get(2).getName() + ":  " + call.getOilDataBeanList().get(2).getUnit());
+                                    binding.stationO.setText(call.getOilDataBeanList().get(0).getName() + ":  " + call.getOilDataBeanList().get(0).getValue() + call.getOilDataBeanList().get(0).getUnit());
+                                    binding.stationTw.setText(call.getOilDataBeanList().get(1).getName() + ":  " + call.getOilDataBeanList().get(1).getValue() + call.getOilDataBeanList().get(1).getUnit());
+                                    binding.stationTr.setText(call.getOilDataBeanList().get(2).getName() + ":  " + call.getOilDataBeanList().get(2).getValue() + call.getOilDataBeanList().get(2).getUnit());
                                     break;
                                 case 0:
                                     binding.stationO.setText("92#:  0");
