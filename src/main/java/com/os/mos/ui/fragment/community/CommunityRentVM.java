@@ -51,6 +51,7 @@ public class CommunityRentVM extends CommunityBaseVM<FragmentCommunityRentBindin
      * makes the next successful response clear the list first.
      */
     int pageNum = 1;
+    int requestId = 0;
     int heightTop = 0;
     int localY = 0;
     int typeCheck = 1;
@@ -78,9 +79,15 @@ public class CommunityRentVM extends CommunityBaseVM<FragmentCommunityRentBindin
         binding.header.banner.setDelegate((banner, itemView, model, position) -> {
             itemView.setOnClickListener(view -> {
                 BannerBean bean = (BannerBean) model;
-                // Values other than 1, 2, 3, 5 and 6 leave the tap with no effect. A non-numeric
-                // direct_type makes parseInt throw.
-                switch (Integer.parseInt(bean.getDirect_type())) {
+                // Values other than 1, 2, 3, 5 and 6, or a non-numeric direct_type, leave the tap
+                // with no effect.
+                int directType;
+                try {
+                    directType = Integer.parseInt(bean.getDirect_type());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                switch (directType) {
                     case 1:
                         Intent intent = new Intent(fragment.get().getActivity(),
                                 CommunitySchoolDetailActivity.class);
@@ -151,6 +158,7 @@ public class CommunityRentVM extends CommunityBaseVM<FragmentCommunityRentBindin
 
     private void initData() {
         if (NetworkUtil.isConnected(fragment.get().getActivity())) {
+            final int id = ++requestId;
             RetrofitUtils.createService().getLeaseAndTransferListWithCondition(Constant.SHOP_CODE, Constant.USER_CODE, typeCheck + "",
                     province_code, city_code, condition, filterA, filterD,
                     Constant.PAGE_SIZE + "", pageNum + "")
@@ -160,6 +168,9 @@ public class CommunityRentVM extends CommunityBaseVM<FragmentCommunityRentBindin
                         public void onSuccess(Context context, List<RentItemBean> call) {
                             // pageNum only advances on success, so a failed request retries the
                             // same page next time.
+                            if (id != requestId) {
+                                return;
+                            }
                             if (pageNum == 1) {
                                 adapter.removeList();
                             }
@@ -337,9 +348,9 @@ public class CommunityRentVM extends CommunityBaseVM<FragmentCommunityRentBindin
             binding.select.getRoot().getLocationOnScreen(location2);
 
             // Example: fixed copy at y=200 and select at y=700 give dis=500, and the view scrolls
-            // to absolute Y 500.
+            // down by 500 from its current position.
             int dis = location2[1] - location1[1];
-            binding.scrollview.smoothScrollTo(0, dis);
+            binding.scrollview.smoothScrollBy(0, dis);
         }
     }
 
