@@ -62,7 +62,13 @@ public class CommunitySchoolVM extends CommunityBaseVM<FragmentCommunitySchoolBi
                 BannerBean bean = (BannerBean) model;
                 // Types 1, 2, 3, 5 and 6 open a detail page. Any other value leaves the click
                 // doing nothing.
-                switch (Integer.parseInt(bean.getDirect_type())) {
+                int directType;
+                try {
+                    directType = Integer.parseInt(bean.getDirect_type());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                switch (directType) {
                     case 1:
                         Intent intent1 = new Intent(fragment.get().getActivity(), CommunitySchoolDetailActivity.class);
                         intent1.putExtra("info_code", bean.getDirect_info_code());
@@ -165,13 +171,14 @@ public class CommunitySchoolVM extends CommunityBaseVM<FragmentCommunitySchoolBi
 
     private void initData() {
         if (NetworkUtil.isConnected(fragment.get().getActivity())) {
+            final int requestPage = pageNum;
             RetrofitUtils.createService()
-                    .getTrainingList("" + pageNum, "" + Constant.PAGE_SIZE, Constant.SHOP_CODE, Constant.USER_CODE)
+                    .getTrainingList("" + requestPage, "" + Constant.PAGE_SIZE, Constant.SHOP_CODE, Constant.USER_CODE)
                     .enqueue(new RequestCallback<List<SchoolItemBean>>(fragment.get().getActivity(), binding.ptr, mProgressDialog) {
                         @Override
                         public void onSuccess(Context context, List<SchoolItemBean> call) {
 
-                            if (call != null) {
+                            if (call != null && requestPage == pageNum) {
                                 // Clearing happens only when the response is for page 1, and only
                                 // once it has arrived. The old rows stay visible until then.
                                 if (pageNum == 1) {
