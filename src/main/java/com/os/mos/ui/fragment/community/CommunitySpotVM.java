@@ -43,6 +43,7 @@ public class CommunitySpotVM extends CommunityBaseVM<FragmentCommunitySpotBindin
     CommunitySpotAdapter adapter;
     int pageNum = 1;
     int typeCheck = 2;
+    int requestId = 0;
     /**
      * The codes are sent as they are until an area is picked from the area popup.
      */
@@ -70,7 +71,13 @@ public class CommunitySpotVM extends CommunityBaseVM<FragmentCommunitySpotBindin
                 BannerBean bean = (BannerBean) model;
                 // Each direct_type opens its matching detail screen with the banner's info_code.
                 // Any value not listed here does nothing on click.
-                switch (Integer.parseInt(bean.getDirect_type())) {
+                int directType;
+                try {
+                    directType = Integer.parseInt(bean.getDirect_type());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                switch (directType) {
                     case 1:
                         intent = new Intent(fragment.get().getActivity(), CommunitySchoolDetailActivity.class);
                         intent.putExtra("info_code", bean.getDirect_info_code());
@@ -219,6 +226,7 @@ public class CommunitySpotVM extends CommunityBaseVM<FragmentCommunitySpotBindin
      */
     private void initData() {
         if (NetworkUtil.isConnected(fragment.get().getActivity())) {
+            final int id = ++requestId;
             RetrofitUtils.createService().getSpotList(Constant.SHOP_CODE, Constant.USER_CODE,
                     "" + typeCheck, province_code, city_code, "" + pageNum, "" + Constant.PAGE_SIZE)
                     .enqueue(new RequestCallback<List<SpotItemBean>>(fragment.get().getActivity(), binding.ptr, mProgressDialog) {
@@ -226,6 +234,9 @@ public class CommunitySpotVM extends CommunityBaseVM<FragmentCommunitySpotBindin
                         public void onSuccess(Context context, List<SpotItemBean> call) {
                             // Page 1 replaces the list and other pages append. pageNum only
                             // advances on success, so a failed load-more retries the same page.
+                            if (id != requestId) {
+                                return;
+                            }
                             if (pageNum == 1) {
                                 adapter.removeList();
                             }
@@ -313,10 +324,10 @@ public class CommunitySpotVM extends CommunityBaseVM<FragmentCommunitySpotBindin
             int[] location2 = new int[2];
             binding.select.getRoot().getLocationOnScreen(location2);
             int localY = location2[1];
-            // The target is the on-screen gap between the two bars. For example, with select at
-            // y=650 and layoutSelect at y=200, this scrolls to 450. It only runs while the
-            // floating bar is hidden.
-            binding.scrollview.smoothScrollTo(0, localY - heightTop);
+            // The target is the current scroll offset plus the on-screen gap between the two bars.
+            // For example, with select at y=650, layoutSelect at y=200 and scrollY 100, this
+            // scrolls to 550. It only runs while the floating bar is hidden.
+            binding.scrollview.smoothScrollTo(0, binding.scrollview.getScrollY() + localY - heightTop);
         }
     }
 
