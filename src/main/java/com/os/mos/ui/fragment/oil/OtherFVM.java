@@ -34,6 +34,10 @@ public class OtherFVM {
      * first page it is 2.
      */
     private int page = 1;
+    /**
+     * Bumped on every page-1 request so that responses from an earlier load are dropped.
+     */
+    private int loadGeneration;
     private RecyclerViewUtil mRecyclerViewUtil;
     /**
      * Static, so it holds the handler of the most recently built instance. Senders must null-check
@@ -100,13 +104,17 @@ public class OtherFVM {
     }
 
     private void initData() {
+        if (page == 1) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         // "3" is the only argument that differs from DieselFVM's request. A null body changes
         // nothing, including the refresh indicator.
         RetrofitUtils.createService1().oilList("3",Constant.SHOP_CODE,page,20).enqueue(
                 new RequestCallback<List<OilListBean>>(fragment.get().getActivity(),mProgressDialog) {
                     @Override
                     public void onSuccess(Context context, List<OilListBean> call) {
-                        if(call!=null){
+                        if(call!=null&&generation==loadGeneration){
                             binding.oilPtr.setRefreshing(false);
                             // A page-1 response replaces the list rather than appending to it.
                             if(page==1){
@@ -114,12 +122,14 @@ public class OtherFVM {
                                 shopOilAdapter.removeList();
                             }
                             // An empty first page clears the list, redraws it and shows the
-                            // no-more-data toast. An empty later page only shows the toast.
+                            // no-more-data toast. An empty later page shows the toast and switches
+                            // load-more off.
                             if(page==1&&call.size()==0){
                                 shopOilAdapter.removeList();
                                 shopOilAdapter.notifyDataSetChanged();
                                 ToastUtils.showToast(((OtherFragment) fragment.get()).getActivity(),"没有更多数据啦");
                             }else if(page>1&&call.size()==0){
+                                mRecyclerViewUtil.setLoadMoreEnable(false);
                                 ToastUtils.showToast(((OtherFragment) fragment.get()).getActivity(),"没有更多数据啦");
                             }
                             // This advances even on an empty page: an empty page-2 response leaves
