@@ -147,7 +147,11 @@ public class ShippedFVM {
      * after page 1 loads, page is 2 and load-more asks for page 2.
      */
     private void initData() {
-        RetrofitUtils.createService1().queryOrderByStatus("3", Constant.SHOP_CODE, page, 20).enqueue(new RequestCallback<List<OrderBean>>(fragment.get().getActivity(), binding.ptrShipped, mProgressDialog) {
+        ShippedFragment shippedFragment = fragment.get();
+        if (shippedFragment == null) {
+            return;
+        }
+        RetrofitUtils.createService1().queryOrderByStatus("3", Constant.SHOP_CODE, page, 20).enqueue(new RequestCallback<List<OrderBean>>(shippedFragment.getActivity(), binding.ptrShipped, mProgressDialog) {
             @Override
             public void onSuccess(Context context, List<OrderBean> call) {
                 if (call != null) {
