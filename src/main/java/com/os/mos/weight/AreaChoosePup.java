@@ -88,10 +88,9 @@ public class AreaChoosePup extends BasePup {
         // Lines are joined without separators. JSON treats newlines as whitespace, so parsing is
         // unaffected.
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = activity.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("area.json")));
+        AssetManager assetManager = activity.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open("area.json")))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
