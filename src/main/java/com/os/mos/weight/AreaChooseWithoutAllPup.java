@@ -75,10 +75,9 @@ public class AreaChooseWithoutAllPup extends BasePup {
      */
     private DataCity readFile() {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = activity.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("area.json")));
+        AssetManager assetManager = activity.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open("area.json")))) {
             // Lines are joined without separators. JSON treats newlines as whitespace, so parsing
             // is unaffected.
             String line;
