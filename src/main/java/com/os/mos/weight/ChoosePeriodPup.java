@@ -81,9 +81,9 @@ public class ChoosePeriodPup extends BottomSheetDialog {
         }
         wheelYear.setData(years);
         wheelCyc.setData(nos);
-        // Loads the numbers for the first year in the list; flag 0 selects the caller's start
+        // Loads the numbers for the start year shown on the wheel; flag 0 selects the caller's start
         // number once they arrive.
-        loadStartNo(years.get(0).replace(" 年", ""), true, 0);
+        loadStartNo(years.get(findPosition(years, m_startYear.trim())).replace(" 年", ""), true, 0);
         // Falls back to position 0 when the start year is not among the ten listed.
         wheelYear.setSelectedItemPosition(findPosition(years, m_startYear.trim()));
         wheelYear.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
@@ -118,11 +118,12 @@ public class ChoosePeriodPup extends BottomSheetDialog {
                         m_startYear = years.get(wheelYear.getCurrentItemPosition());
                         m_startNo = nos.get(wheelCyc.getCurrentItemPosition());
                         if (firstFlag) {
-                            // Only the end year position is recorded here; numbers come from the
-                            // first year, and flag 1 selects the caller's end number.
+                            // The end year is selected here; numbers come from the end year,
+                            // and flag 1 selects the caller's end number.
                             int pp = findPosition(years, m_endYear.trim());
                             year_position_e = pp;
-                            loadStartNo(years.get(0).replace(" 年", ""), true, 1);
+                            loadStartNo(years.get(pp).replace(" 年", ""), true, 1);
+                            wheelYear.setSelectedItemPosition(pp);
                             firstFlag = false;
                         } else {
                             loadStartNo(years.get(year_position_e).replace(" 年", ""), cyc_position_e);
@@ -194,7 +195,7 @@ public class ChoosePeriodPup extends BottomSheetDialog {
      * Builds the number list the same way as doWithFlag, then selects position.
      */
     private void doWithoutFlag(Integer call, int position) {
-        List<String> nos = new ArrayList<>();
+        nos = new ArrayList<>();
         if (call == 0) {
             nos.add("0" + "  ");
         } else {
@@ -222,6 +223,7 @@ public class ChoosePeriodPup extends BottomSheetDialog {
             });
         } else {
             ToastUtils.showToast(activity, "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
         }
     }
 
