@@ -45,12 +45,18 @@ public class RentSelectCheckPup extends BasePup {
         });
         finish.setOnClickListener(view -> {
             // Joins selected codes with commas and cuts the trailing comma, e.g. codes a and c
-            // give "a,c". Needs loaded data and at least one selected item.
+            // give "a,c". Does nothing without loaded data or at least one selected item.
+            if (adapter == null) {
+                return;
+            }
             String s = "";
             for (int i = 0; i < adapter.getList().size(); i++) {
                 if (((M) adapter.getList().get(i)).getSelected()) {
                     s += ((M) adapter.getList().get(i)).getCode() + ",";
                 }
+            }
+            if (s.isEmpty()) {
+                return;
             }
             selectListener.selectListener(s.substring(0, s.length() - 1));
             dismiss();
