@@ -74,13 +74,15 @@ public class TimeButton extends AppCompatButton {
 
     public void onCreate(Bundle savedInstanceState) {
         if (TimerBean.map != null && TimerBean.map.size() > 0) {//在TimerMap中存在值
-            // Example: an exit 20 s ago gives 20000 - 60000 = -40000, so the countdown restarts,
-            // running the full 60 s, not the 40 s remaining.
-            temp = System.currentTimeMillis() - TimerBean.map.get(CTIME) - TimerBean.map.get(TIME);//当前时间-退出时间-时间间隔
+            // Example: an exit 20 s ago gives 60000 - 20000 = 40000, so the countdown resumes
+            // with the 40 s remaining.
+            temp = TimerBean.map.get(TIME) - (System.currentTimeMillis() - TimerBean.map.get(CTIME));//时间间隔-(当前时间-退出时间)
             // Cleared so a saved exit time is applied only once.
             TimerBean.map.clear();//清除存储的值
-            if (temp <= 0)//距退出不足60秒，重新开始倒计时
+            if (temp > 0) {//距退出不足60秒，重新开始倒计时
                 sendCode();
+                temp = 0;
+            }
         }
     }
 }
