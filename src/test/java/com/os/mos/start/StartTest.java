@@ -36,6 +36,12 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void splashOpensMainWithItsPermissionChainAndTabs() {
+        // a splash left with back opens nothing once its time is up
+        WelcomeActivity left = start(WelcomeActivity.class, null);
+        left.onBackPressed();
+        idle(3000);
+        assertNull(nextStarted(left));
+
         WelcomeActivity welcome = start(WelcomeActivity.class, null);
         idle(3000);
         Intent next = assertOpened(welcome, MainActivity.class);
@@ -68,6 +74,12 @@ public class StartTest extends AppTestBase {
             Fragment f = main.getSupportFragmentManager().findFragmentByTag(shown[i].getSimpleName());
             assertTrue(shown[i].getSimpleName(), f != null && f.isVisible());
         }
+
+        // brought back by the system, the main screen still switches tabs
+        MainActivity restored = Robolectric.buildActivity(MainActivity.class, next).setup().recreate().get();
+        click(restored, R.id.main_member);
+        idle(100);
+        assertTrue(restored.getSupportFragmentManager().findFragmentByTag(MemberNewFragment.class.getSimpleName()).isVisible());
     }
 
     @Test

@@ -100,6 +100,24 @@ public class WebReportsTest extends AppTestBase {
         waitFor(() -> reversedNumbers.getCurrentItemPosition() == 1);
         reversed.findViewById(R.id.cyc_ok).performClick();
         assertEquals("时间范围选择错误", latestToast());
+
+        // a period starting in an earlier year takes its numbers from that year
+        String lastYear = String.valueOf(Integer.parseInt(year) - 1);
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("_shop", "S101");
+        earlier.addProperty("sign_code", "SG101450");
+        earlier.addProperty("no", 450);
+        earlier.addProperty("start_time", lastYear + "-06-01 08:00:00");
+        earlier.addProperty("end_time", lastYear + "-06-01 20:00:00");
+        backend.store().add("shifts", earlier);
+        WebActivity again = start(WebActivity.class, url(BASE + "notice/integral_statistics.html?brand_code=B100"));
+        js(again.findViewById(R.id.webview), "selectPeriod", lastYear, year, "449", "400");
+        Dialog span = ShadowDialog.getLatestDialog();
+        WheelPicker spanNumbers = span.findViewById(R.id.w_cyc);
+        waitFor(() -> spanNumbers.getCurrentItemPosition() == 1);
+        span.findViewById(R.id.cyc_ok).performClick();
+        idle(100);
+        assertEquals("javascript:selectPeriodCallback('" + lastYear + "','" + year + "','449','400')", page(again, R.id.webview));
     }
 
     @Test
