@@ -96,6 +96,14 @@ public class CommunityMarketTest extends CommunityTestBase {
         assertEquals("ZL002", pay.getStringExtra("info_code"));
         assertEquals(10, pay.getIntExtra("price", 0));
         assertEquals(1, pay.getIntExtra("type", 0));
+
+        // a listing taken down meanwhile loads nothing, and its pay button then does nothing
+        backend.store().remove("infos", backend.store().find("infos", "info_code", "ZL002"));
+        CommunityRentDetailActivity gone = start(CommunityRentDetailActivity.class, new Intent().putExtra("info_code", "ZL002"));
+        waitFor(() -> "内容不存在".equals(latestToast()));
+        shadowOf(gone).clearNextStartedActivities();
+        click(gone, R.id.pay);
+        assertNull(nextStarted(gone));
     }
 
     /** Spot trades list wanted ones first; a supply one opens its own detail, where collecting toggles. */

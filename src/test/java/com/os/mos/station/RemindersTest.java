@@ -83,5 +83,13 @@ public class RemindersTest extends AppTestBase {
         tapMenu(2);
         idle(100);
         assertEquals("javascript:selectCard('1')", page(storage, R.id.storage_webview));
+
+        // a pull down reloads the shift reports from the first page
+        ShiftsChangeActivity shifts = start(ShiftsChangeActivity.class, null);
+        RecyclerView rows = shifts.findViewById(R.id.shifts_recycler);
+        waitFor(() -> rows.getAdapter().getItemCount() == 6);
+        backend.store().remove("shifts", backend.store().find("shifts", "sign_code", "SG101301"));
+        pull(shifts.findViewById(R.id.shifts_ptr), 1);
+        waitFor(() -> rows.getAdapter().getItemCount() == 5);
     }
 }
