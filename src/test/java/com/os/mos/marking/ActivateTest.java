@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.os.mos.R;
 import com.os.mos.ui.activity.marking.activate.ActivateDetailActivity;
@@ -11,6 +13,7 @@ import com.os.mos.ui.activity.marking.activate.ActivateHistoryActivity;
 import com.os.mos.ui.activity.marking.activate.ActivateInitiatingActivity;
 import com.os.mos.ui.activity.marking.activate.ActivateInitiatingChangeActivity;
 import com.os.mos.ui.activity.marking.activate.ActivateSettingActivity;
+import com.os.mos.ui.activity.marking.activate.ActivateSettingChangeActivity;
 
 import org.junit.Test;
 
@@ -58,5 +61,19 @@ public class ActivateTest extends MarkingFlow {
         waitFor(() -> "保存成功".equals(latestToast()));
         assertEquals("回家有礼二", saved.get("title").getAsString());
         assertTrue(change.isFinishing() && detail.isFinishing() && history.isFinishing());
+
+        // opened offline, the screens wait for their data when tapped
+        Intent ids = new Intent().putExtra("id", saved.get("id").getAsString())
+                .putExtra("code", saved.get("activity_code").getAsString());
+        online(false);
+        ActivateDetailActivity unloaded = start(ActivateDetailActivity.class, ids);
+        click(unloaded, R.id.edit);
+        ActivateSettingActivity pushOffline = start(ActivateSettingActivity.class, ids);
+        ActivateSettingChangeActivity changeOffline = start(ActivateSettingChangeActivity.class, ids);
+        online(true);
+        click(pushOffline, R.id.next);
+        assertEquals("暂无活动数据，请稍后重试", latestToast());
+        click(changeOffline, R.id.temp_save);
+        settle();
     }
 }

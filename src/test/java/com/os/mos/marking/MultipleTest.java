@@ -102,5 +102,17 @@ public class MultipleTest extends MarkingFlow {
         click(refused, R.id.temp_save);
         waitFor(() -> "活动已停止，无法修改".equals(latestToast()));
         assertEquals("周三三倍", saved.get("title").getAsString());
+
+        // opened offline, the screens wait for their data when tapped
+        online(false);
+        MultipleDetailActivity unloaded = start(MultipleDetailActivity.class, ids);
+        click(unloaded, R.id.edit);
+        MultipleSettingActivity pushOffline = start(MultipleSettingActivity.class, ids);
+        MultipleSettingChangeActivity changeOffline = start(MultipleSettingChangeActivity.class, ids);
+        online(true);
+        click(pushOffline, R.id.next);
+        assertEquals("数据加载失败，请稍后重试", latestToast());
+        click(changeOffline, R.id.temp_save);
+        settle();
     }
 }

@@ -92,5 +92,14 @@ public class OldTakeNewTest extends MarkingFlow {
         waitFor(() -> text(stopped, R.id.status).equals("停止"));
         assertEquals(View.GONE, stopped.findViewById(R.id.stop_activity).getVisibility());
         assertEquals(View.GONE, stopped.findViewById(R.id.edit).getVisibility());
+
+        // opened offline, the screens wait for their data when tapped
+        online(false);
+        OTNSettingActivity pushOffline = start(OTNSettingActivity.class, ids);
+        OTNSettingChangeActivity changeOffline = start(OTNSettingChangeActivity.class, ids);
+        online(true);
+        click(pushOffline, R.id.temp_save);
+        assertEquals("数据未加载，请稍后重试", latestToast());
+        click(changeOffline, R.id.next);
     }
 }

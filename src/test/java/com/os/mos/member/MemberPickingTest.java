@@ -133,6 +133,19 @@ public class MemberPickingTest extends AppTestBase {
         Intent next = assertOpened(list, GiveOutCouponsActivity.class);
         assertEquals(4, next.getIntExtra("count", 0));
         assertTrue(list.isFinishing());
+
+        // a refused finish changes no choice: the next page comes unticked
+        Intent everyone = new Intent().putExtra("level", "0").putExtra("coast", "0").putExtra("oil", "0")
+                .putExtra("register", "0");
+        ChooseMemberListActivity pages = start(ChooseMemberListActivity.class, everyone);
+        row(pages.findViewById(R.id.member_recycler), 0).findViewById(R.id.checkbox).performClick();
+        click(pages, R.id.member_finish);
+        assertEquals("请选择最少两个用户", latestToast());
+        pull(pages.findViewById(R.id.member_ptr), -1);
+        waitFor(() -> MemberDetailTest.rows(pages, R.id.member_recycler) > 20);
+        row(pages.findViewById(R.id.member_recycler), 1).findViewById(R.id.checkbox).performClick();
+        click(pages, R.id.member_finish);
+        assertEquals(2, assertOpened(pages, GiveOutCouponsActivity.class).getIntExtra("count", 0));
     }
 
     @Test
