@@ -85,5 +85,17 @@ public class RechargeTest extends MarkingFlow {
         assertEquals(View.GONE, stopped.findViewById(R.id.change_activity).getVisibility());
         click(stopped, R.id.change_activity);
         assertEquals("活动已停止，无法修改", latestToast());
+
+        RechargeSettingActivity cents = start(RechargeSettingActivity.class, new Intent().putExtra("time", 0).putExtra("space", 1));
+        View tier19 = row(cents.findViewById(R.id.recycler), 0);
+        type(tier19, R.id.pay_money, "19.99");
+        type(tier19, R.id.get_money, "29.99");
+        online(false);
+        click(cents, R.id.sure_and_save);
+        assertEquals("当前无网络连接，请检查网络", latestToast());
+        online(true);
+        click(cents, R.id.sure_and_save);
+        awaitNext(cents, RechargeOKActivity.class);
+        assertEquals("[{\"cash_total\":1999,\"recharge_total\":2999}]", newest(4).get("tiers").toString());
     }
 }

@@ -25,6 +25,12 @@ public class RefuelingCouponsTest extends MarkingFlow {
     @Test
     public void createEditAndStop() {
         login(BRAND_LOGIN, BRAND_PASSWORD);
+        online(false);
+        RefuelingCouponsStartActivity offline = start(RefuelingCouponsStartActivity.class, null);
+        settle();
+        click(offline, R.id.next);
+        assertEquals("数据加载失败，请稍后重试", latestToast());
+        online(true);
         RefuelingCouponsStartActivity start = start(RefuelingCouponsStartActivity.class, null);
         settle();
         click(start, R.id.choose_time);
