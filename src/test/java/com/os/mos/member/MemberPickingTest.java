@@ -1,11 +1,13 @@
 package com.os.mos.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 
 import com.os.mos.AppTestBase;
 import com.os.mos.R;
@@ -38,6 +40,10 @@ public class MemberPickingTest extends AppTestBase {
                 && find(label.findViewById(R.id.my_ll), "夜间加油") != null);
         click(label, R.id.memsure);
         assertEquals("请选择标签", latestToast());
+        click(label, R.id.chooseall);
+        click(label, R.id.memsure);
+        assertTrue(nextStarted(label).getStringExtra("systemgroup").contains("\"lower\":30"));
+        click(label, R.id.chooseall);
         click(label, R.id.black);
         click(label, R.id.mem_choose);
         click(label, R.id.memsure);
@@ -64,6 +70,10 @@ public class MemberPickingTest extends AppTestBase {
         waitFor(() -> find(label.findViewById(R.id.stmy_ll), "洗车常客") != null);
         click(label, R.id.stmemsure);
         assertEquals("请选择标签", latestToast());
+        click(label, R.id.stchooseall);
+        click(label, R.id.stmemsure);
+        assertTrue(nextStarted(label).getStringExtra("systemgroup").contains("\"lower\":30"));
+        click(label, R.id.stchooseall);
         find(label.findViewById(R.id.stmy_ll), "洗车常客").performClick();
         click(label, R.id.stmemsure);
         StationChooseMemberActivity choose = start(StationChooseMemberActivity.class, nextStarted(label));
@@ -116,6 +126,16 @@ public class MemberPickingTest extends AppTestBase {
         hot = nextStarted(list);
         assertEquals(4, hot.getIntExtra("count", 0));
         assertEquals(-1, hot.getIntExtra("is_invert", 0));
+
+        // a refused finish leaves the next page's members unpicked
+        filters.putExtra("level", "0").putExtra("coast", "0");
+        ChooseActivePersonnelListActivity all = start(ChooseActivePersonnelListActivity.class, filters);
+        waitFor(() -> MemberDetailTest.rows(all, R.id.member_recycler) == 20);
+        click(all, R.id.member_finish);
+        pull(all.findViewById(R.id.member_ptr), -1);
+        waitFor(() -> MemberDetailTest.rows(all, R.id.member_recycler) > 20);
+        CheckBox next = row(all.findViewById(R.id.member_recycler), 20).findViewById(R.id.checkbox);
+        assertFalse(next.isChecked());
     }
 
     @Test

@@ -198,6 +198,7 @@ public class WebReportsTest extends AppTestBase {
         SaleAccountActivity sales = start(SaleAccountActivity.class, null);
         waitFor(() -> text(sales, R.id.station_update).startsWith("起 "));
         assertEquals(4, ((RecyclerView) sales.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals("92#:  1830.05L", text(sales, R.id.station_O));
         click(sales, R.id.sale_count);
         assertEquals(Constant.SALE_COUNT_URL + "?shop_id=S101", started().getStringExtra("url"));
 
