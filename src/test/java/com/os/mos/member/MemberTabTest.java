@@ -78,6 +78,12 @@ public class MemberTabTest extends AppTestBase {
         find(main.findViewById(R.id.frmem_ll), "高消费").performClick();
         click(main, R.id.frmemsure);
         assertEquals(0, nextStarted(main).getIntExtra("isblack", 1));
+
+        // the whole group after one tag sends each range once
+        click(main, R.id.frmem_choose);
+        click(main, R.id.frmemsure);
+        Intent all = nextStarted(main);
+        assertEquals(all.getStringArrayListExtra("mylabelname").size(), all.getStringExtra("systemgroup").split("\"type\"").length - 1);
     }
 
     @Test

@@ -50,6 +50,7 @@ public class LegacyStationTest extends AppTestBase {
         View page = attach(main, new StationFragment());
         waitFor(() -> text(page, R.id.station_update).startsWith("起 "));
         assertEquals("中油优选东风路加油站", text(page, R.id.station_name));
+        assertEquals("92#:  1830.05L", text(page, R.id.station_O));
         page.findViewById(R.id.sale_info).performClick();
         assertEquals(SaleAccountActivity.class.getName(), startedClass());
         page.findViewById(R.id.linNotice).performClick();
@@ -82,6 +83,7 @@ public class LegacyStationTest extends AppTestBase {
         assertEquals("剩余5200", binding.messNum.getText().toString());
         binding.stationJjbbb.performClick();
         assertEquals(ShiftsChangeActivity.class.getName(), startedClass());
+        assertEquals("SG101306", main.getSharedPreferences(Constant.SHOP_NAME, 0).getString("jjbcode", null));
         binding.stationKcyj.performClick();
         assertEquals(StockWarningActivity.class.getName(), startedClass());
         // activities have no row of their own here
