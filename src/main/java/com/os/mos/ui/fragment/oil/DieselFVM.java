@@ -115,12 +115,14 @@ public class DieselFVM {
                                 shopOilAdapter.removeList();
                             }
                             // An empty first page clears and redraws the list and shows the
-                            // no-more-data toast. An empty later page only shows the toast.
+                            // no-more-data toast. An empty later page shows the toast and switches
+                            // load-more off.
                             if(page==1&&call.size()==0){
                                 shopOilAdapter.removeList();
                                 shopOilAdapter.notifyDataSetChanged();
                                 ToastUtils.showToast(((DieselFragment) fragment.get()).getActivity(),"没有更多数据啦");
                             }else if(page>1&&call.size()==0){
+                                mRecyclerViewUtil.setLoadMoreEnable(false);
                                 ToastUtils.showToast(((DieselFragment) fragment.get()).getActivity(),"没有更多数据啦");
                             }
                             // This advances even on an empty page, so an empty page-3 response
