@@ -34,6 +34,10 @@ public class DieselFVM {
      * page arrives it is 2.
      */
     private int page = 1;
+    /**
+     * Bumped on every page-1 request so that responses from an earlier load are dropped.
+     */
+    private int loadGeneration;
     private RecyclerViewUtil mRecyclerViewUtil;
     /**
      * Static, so it holds the handler of the most recently built instance. Senders must null-check
@@ -100,13 +104,17 @@ public class DieselFVM {
     }
 
     private void initData() {
+        if (page == 1) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         // "2" is the only argument that differs from OtherFVM's request. A null body leaves the
         // list, the page and the refresh indicator untouched.
         RetrofitUtils.createService1().oilList("2",Constant.SHOP_CODE,page,20).enqueue(
                 new RequestCallback<List<OilListBean>>(fragment.get().getActivity(),mProgressDialog) {
                     @Override
                     public void onSuccess(Context context, List<OilListBean> call) {
-                        if(call!=null){
+                        if(call!=null&&generation==loadGeneration){
                             binding.oilPtr.setRefreshing(false);
                             // Page 1 replaces the list: existing rows are cleared before the new
                             // ones are appended.
