@@ -52,9 +52,14 @@ public class CommunityInfoVM extends CommunityBaseVM<FragmentCommunityInfoBindin
             itemView.setOnClickListener(view -> {
                 BannerBean bean = (BannerBean) model;
                 Intent intent;
-                // direct_type must parse as an integer, or parseInt throws. Types 4 and any
-                // unlisted value open nothing.
-                switch (Integer.parseInt(bean.getDirect_type())) {
+                // A non-numeric direct_type, type 4 and any unlisted value open nothing.
+                int directType;
+                try {
+                    directType = Integer.parseInt(bean.getDirect_type());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                switch (directType) {
                     case 1:
                         intent = new Intent(fragment.get().getActivity(), CommunitySchoolDetailActivity.class);
                         intent.putExtra("info_code", bean.getDirect_info_code());

@@ -56,9 +56,15 @@ public class CommunityLivingVM extends CommunityBaseVM<FragmentCommunityLivingBi
 
         binding.header.banner.setDelegate((banner, itemView, model, position) -> itemView.setOnClickListener(view -> {
             BannerBean bean = (BannerBean) model;
-            // A non-numeric direct_type makes parseInt throw. Types other than 1, 2, 3, 5 and 6
-            // open nothing on click.
-            switch (Integer.parseInt(bean.getDirect_type())) {
+            // A non-numeric direct_type and types other than 1, 2, 3, 5 and 6 open nothing on
+            // click.
+            int directType;
+            try {
+                directType = Integer.parseInt(bean.getDirect_type());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            switch (directType) {
                 case 1:
                     Intent intent = new Intent(fragment.get().getActivity(), CommunitySchoolDetailActivity.class);
                     intent.putExtra("info_code", bean.getDirect_info_code());
