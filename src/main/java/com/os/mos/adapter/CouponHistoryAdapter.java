@@ -79,6 +79,7 @@ public class CouponHistoryAdapter extends BaseRecycleAdapter<ItemCouponsHistoryB
                 rowLL.setLayoutParams(rowLP);
                 rowLL.addView(view);
                 changeLine = true;
+                elseWidth = maxWidth;
                 //长度超过本行剩余“空间”时换行，添加到下一行
             } else if (elseWidth < textView.getMeasuredWidth()) {
                 changeLine = true;
