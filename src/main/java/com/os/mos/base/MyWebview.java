@@ -76,7 +76,7 @@ public class MyWebview {
                     return true;
                 }
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
