@@ -86,6 +86,7 @@ public class CommunityInfoDetailVM extends BaseActivity {
             });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
         }
     }
 

@@ -84,6 +84,7 @@ public class ChooseCouponVM {
             });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
         }
     }
 

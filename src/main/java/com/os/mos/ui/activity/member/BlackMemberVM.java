@@ -111,6 +111,7 @@ public class BlackMemberVM {
             });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             // Without a network no request runs, so the refresh header is ended here instead of by
             // the callback.
             if (binding.blackPtr.isRefreshing()) {

@@ -101,6 +101,7 @@ public class MySubVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             // No request was sent, so no callback will end the pull gesture; stop it here.
             if (binding.ptr.isRefreshing())
                 binding.ptr.refreshComplete();

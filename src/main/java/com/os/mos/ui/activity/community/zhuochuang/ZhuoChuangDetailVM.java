@@ -77,8 +77,10 @@ public class ZhuoChuangDetailVM {
                     binding.webview.loadDataWithBaseURL(null, getNewContent(call.getContent()), "text/html", "UTF-8", null);
                 }
             });
-        } else
+        } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
+        }
     }
 
     //用jsoup工具，把每个Img的长宽加上，超出屏幕的图片，会自动缩放到手机能接受的范围

@@ -99,6 +99,7 @@ public class MemberCoastVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             // No request was sent, so nothing else will end the refresh gesture.
             if (binding.ptr.isRefreshing()) binding.ptr.refreshComplete();
         }

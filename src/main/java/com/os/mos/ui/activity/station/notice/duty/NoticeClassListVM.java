@@ -125,6 +125,7 @@ public class NoticeClassListVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.ptr.isRefreshing()) {
                 // Offline, no callback runs, so an active refresh must be closed here.
                 binding.ptr.refreshComplete();

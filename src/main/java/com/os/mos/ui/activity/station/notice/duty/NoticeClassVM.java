@@ -97,6 +97,7 @@ public class NoticeClassVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             // Offline, no callback runs, so the refresh header is closed here.
             if (binding.ptr.isRefreshing()) {
                 binding.ptr.refreshComplete();

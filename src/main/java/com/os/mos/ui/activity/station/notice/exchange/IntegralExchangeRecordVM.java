@@ -126,6 +126,7 @@ public class IntegralExchangeRecordVM {
                     });
         } else {
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
+            mProgressDialog.dismiss();
             if (binding.ptr.isRefreshing()) {
                 binding.ptr.refreshComplete();
             }
