@@ -179,6 +179,6 @@ public class VoucherSettingChangeVM {
     }
 
     private static String toCents(String yuan) {
-        return ((int) Math.round(Double.parseDouble(yuan) * 100)) + "";
+        return Math.round(Double.parseDouble(yuan) * 100) + "";
     }
 }
