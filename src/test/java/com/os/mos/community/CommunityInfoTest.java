@@ -38,7 +38,7 @@ public class CommunityInfoTest extends CommunityTestBase {
         return community.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + page).getView();
     }
 
-    /** J34: the tab lists the featured papers under their banner; a paper opens, counts the view and shares its link. */
+    /** The tab lists the featured papers under their banner; a paper opens, counts the view and shares its link. */
     @Test
     public void communityTabOpensAPaperAndSharesIt() {
         login(BRAND_LOGIN, BRAND_PASSWORD);

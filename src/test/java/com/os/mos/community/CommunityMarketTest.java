@@ -40,7 +40,7 @@ public class CommunityMarketTest extends CommunityTestBase {
         return popup();
     }
 
-    /** J35: the lease and transfer list narrows by type, condition and area; the listing collects, shares and leads to payment. */
+    /** The lease and transfer list narrows by type, condition and area; the listing collects, shares and leads to payment. */
     @Test
     public void rentListFiltersAndItsListingLeadsToPayment() {
         login(BRAND_LOGIN, BRAND_PASSWORD);

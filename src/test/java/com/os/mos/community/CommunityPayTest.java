@@ -39,7 +39,7 @@ public class CommunityPayTest extends CommunityTestBase {
         return pay;
     }
 
-    /** J36: paying saves an unpaid order; WeChat and Alipay pay nothing here, so it stays unpaid and the screen stays. */
+    /** Paying saves an unpaid order; WeChat and Alipay pay nothing here, so it stays unpaid and the screen stays. */
     @Test
     public void payingSavesAnOrderThatStaysUnpaid() {
         login(BRAND_LOGIN, BRAND_PASSWORD);

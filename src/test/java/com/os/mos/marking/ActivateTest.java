@@ -17,7 +17,7 @@ import com.os.mos.ui.activity.marking.activate.ActivateSettingChangeActivity;
 
 import org.junit.Test;
 
-/** J17: reactivate old members. */
+/** Reactivate old members. */
 public class ActivateTest extends MarkingFlow {
 
     @Test

@@ -16,7 +16,7 @@ import com.os.mos.ui.fragment.MarkingNewFragment;
 
 import org.junit.Test;
 
-/** J16: the marketing pages, attached to the main screen as its tabs are, and their gates. */
+/** The marketing pages, attached to the main screen as its tabs are, and their gates. */
 public class MarkingHubTest extends MarkingFlow {
 
     @Test

@@ -19,7 +19,7 @@ import com.os.mos.ui.activity.marking.multiple.MultipleStartChangeActivity;
 
 import org.junit.Test;
 
-/** J18: multiple points. */
+/** Multiple points. */
 public class MultipleTest extends MarkingFlow {
 
     @Test

@@ -19,7 +19,7 @@ import com.os.mos.ui.activity.marking.newusercoupon.NewUserCouponSettingChangeAc
 
 import org.junit.Test;
 
-/** J19: new-user coupons. */
+/** New-user coupons. */
 public class NewUserCouponTest extends MarkingFlow {
 
     @Test

@@ -18,7 +18,7 @@ import com.os.mos.ui.activity.marking.oldtakenew.OTNStartChangeActivity;
 
 import org.junit.Test;
 
-/** J20: old brings new. */
+/** Old brings new. */
 public class OldTakeNewTest extends MarkingFlow {
 
     @Test

@@ -19,7 +19,7 @@ import com.os.mos.ui.activity.marking.recharge.RechargeSettingChangeActivity;
 
 import org.junit.Test;
 
-/** J21: recharge bonus. */
+/** Recharge bonus. */
 public class RechargeTest extends MarkingFlow {
 
     @Test

@@ -19,7 +19,7 @@ import com.os.mos.ui.activity.marking.refuelingcoupons.RefuelingCouponsStartChan
 
 import org.junit.Test;
 
-/** J22: fuel-spend coupons. */
+/** Fuel-spend coupons. */
 public class RefuelingCouponsTest extends MarkingFlow {
 
     @Test

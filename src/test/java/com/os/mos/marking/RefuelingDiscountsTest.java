@@ -18,7 +18,7 @@ import com.os.mos.ui.activity.marking.refuelingdiscounts.RefuelingDiscountsStart
 
 import org.junit.Test;
 
-/** J23: fuel discounts. */
+/** Fuel discounts. */
 public class RefuelingDiscountsTest extends MarkingFlow {
 
     @Test

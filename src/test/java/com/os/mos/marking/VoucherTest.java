@@ -20,7 +20,7 @@ import com.os.mos.ui.activity.marking.voucher.VoucherSettingChangeActivity;
 
 import org.junit.Test;
 
-/** J24: recharge-gift vouchers. */
+/** Recharge-gift vouchers. */
 public class VoucherTest extends MarkingFlow {
 
     @Test

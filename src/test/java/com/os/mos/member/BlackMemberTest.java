@@ -15,7 +15,7 @@ import com.os.mos.ui.activity.member.BlackMemberActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J14: the blacklist, searched through SearchActivity and cleared. */
+/** The blacklist, searched through SearchActivity and cleared. */
 public class BlackMemberTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.os.mos.ui.activity.member.MemberExchangeRecordActivity;
 
 import org.junit.Test;
 
-/** J13: one member's detail, the blacklist toggle and the member's records. */
+/** One member's detail, the blacklist toggle and the member's records. */
 public class MemberDetailTest extends AppTestBase {
 
     static int rows(android.app.Activity activity, int id) {

@@ -29,7 +29,7 @@ import com.os.mos.ui.fragment.MemberFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J15: the label screens and the member pickers. */
+/** The label screens and the member pickers. */
 public class MemberPickingTest extends AppTestBase {
 
     @Test

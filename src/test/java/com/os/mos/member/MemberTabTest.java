@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J12: the member tab's tags, the members they select and the actions on them. */
+/** The member tab's tags, the members they select and the actions on them. */
 public class MemberTabTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.os.mos.ui.activity.shop.NewAddressActivity;
 import org.junit.Test;
 
 /**
- * J32: the delivery address list and the address form.
+ * The delivery address list and the address form.
  */
 public class AddressTest extends ShopCase {
 

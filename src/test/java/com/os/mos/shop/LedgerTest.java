@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * J29: the account ledgers reached from the My tab's detail summary.
+ * The account ledgers reached from the My tab's detail summary.
  */
 public class LedgerTest extends ShopCase {
 

@@ -31,7 +31,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J33: the user's community lists (collections, history, subscriptions, courses) and the activity
+ * The user's community lists (collections, history, subscriptions, courses) and the activity
  * review screens.
  */
 public class MyListsTest extends ShopCase {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
- * J31: the order lists opened from the My tab, moving orders between them, and the detail screens.
+ * The order lists opened from the My tab, moving orders between them, and the detail screens.
  */
 public class OrdersTest extends ShopCase {
 

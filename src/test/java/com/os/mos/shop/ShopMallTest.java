@@ -29,7 +29,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J30: the mall tab's product lists, placing an order and ordering again.
+ * The mall tab's product lists, placing an order and ordering again.
  */
 public class ShopMallTest extends ShopCase {
 

@@ -15,7 +15,7 @@ import com.os.mos.ui.activity.user.FreeUseActivity;
 
 import org.junit.Test;
 
-/** J4: the free trial application from the home overlay. */
+/** The free trial application from the home overlay. */
 public class FreeUseTest extends AppTestBase {
 
     @Test

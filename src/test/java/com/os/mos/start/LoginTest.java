@@ -18,7 +18,7 @@ import com.os.mos.utils.SpUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: logging in by hand and again from the saved credentials. */
+/** Logging in by hand and again from the saved credentials. */
 public class LoginTest extends AppTestBase {
 
     @Test

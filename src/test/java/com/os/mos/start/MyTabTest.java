@@ -22,7 +22,7 @@ import com.os.mos.utils.SpUtil;
 
 import org.junit.Test;
 
-/** J5: the My tab's account part: order badges, logout, password, about, guide. */
+/** The My tab's account part: order badges, logout, password, about, guide. */
 public class MyTabTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** J3: registering with the SMS code. */
+/** Registering with the SMS code. */
 public class RegisterTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J1: splash, the permission chain, the update check and the tabs. */
+/** Splash, the permission chain, the update check and the tabs. */
 public class StartTest extends AppTestBase {
 
     @Test

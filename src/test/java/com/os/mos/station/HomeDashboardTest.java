@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
-/** J6: the home dashboard of the station tab. */
+/** The home dashboard of the station tab. */
 public class HomeDashboardTest extends AppTestBase {
 
     /** Waits while letting the screen's counters run. */

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J11: the older station screens, started as their openers in the code start them. */
+/** The older station screens, started as their openers in the code start them. */
 public class LegacyStationTest extends AppTestBase {
 
     private static MainActivity main() {

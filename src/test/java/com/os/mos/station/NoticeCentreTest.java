@@ -39,7 +39,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J9: the notice centre and the chains its four entries open. */
+/** The notice centre and the chains its four entries open. */
 public class NoticeCentreTest extends AppTestBase {
 
     private static RecyclerView loaded(Activity screen, int list) {

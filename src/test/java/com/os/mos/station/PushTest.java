@@ -38,7 +38,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J10: the push receiver registered in the manifest routes what it is handed. */
+/** The push receiver registered in the manifest routes what it is handed. */
 public class PushTest extends AppTestBase {
 
     private static Intent open(String extras) {

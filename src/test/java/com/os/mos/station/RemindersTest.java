@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J8: the home reminders' lists and the web reports their rows open. */
+/** The home reminders' lists and the web reports their rows open. */
 public class RemindersTest extends AppTestBase {
 
     private static final String BASE = Constant.WEBVIEW_BASE_URL;

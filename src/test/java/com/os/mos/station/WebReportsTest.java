@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** J7: the web report screens, the page bridges and the search they hand text to. */
+/** The web report screens, the page bridges and the search they hand text to. */
 public class WebReportsTest extends AppTestBase {
 
     private static final String BASE = Constant.WEBVIEW_BASE_URL;
