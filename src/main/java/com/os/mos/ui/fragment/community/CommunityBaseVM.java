@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import com.maning.mndialoglibrary.MProgressDialog;
 import com.os.mos.R;
 import com.os.mos.base.BaseFragment;
+import com.os.mos.bean.BannerBean;
 
 import java.lang.ref.WeakReference;
 
@@ -38,5 +39,17 @@ public class CommunityBaseVM<VB extends ViewDataBinding> {
         // it while it is already up.
         mProgressDialog.dismiss();
         mProgressDialog.show();
+    }
+
+    /**
+     * The banner's direct_type as a number. A non-numeric value gives 0, which no banner switch
+     * opens.
+     */
+    protected static int directType(BannerBean bean) {
+        try {
+            return Integer.parseInt(bean.getDirect_type());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

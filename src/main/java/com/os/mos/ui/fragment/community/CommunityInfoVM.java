@@ -53,13 +53,7 @@ public class CommunityInfoVM extends CommunityBaseVM<FragmentCommunityInfoBindin
                 BannerBean bean = (BannerBean) model;
                 Intent intent;
                 // A non-numeric direct_type, type 4 and any unlisted value open nothing.
-                int directType;
-                try {
-                    directType = Integer.parseInt(bean.getDirect_type());
-                } catch (NumberFormatException e) {
-                    return;
-                }
-                switch (directType) {
+                switch (directType(bean)) {
                     case 1:
                         intent = new Intent(fragment.get().getActivity(), CommunitySchoolDetailActivity.class);
                         intent.putExtra("info_code", bean.getDirect_info_code());

@@ -58,13 +58,7 @@ public class CommunityLivingVM extends CommunityBaseVM<FragmentCommunityLivingBi
             BannerBean bean = (BannerBean) model;
             // A non-numeric direct_type and types other than 1, 2, 3, 5 and 6 open nothing on
             // click.
-            int directType;
-            try {
-                directType = Integer.parseInt(bean.getDirect_type());
-            } catch (NumberFormatException e) {
-                return;
-            }
-            switch (directType) {
+            switch (directType(bean)) {
                 case 1:
                     Intent intent = new Intent(fragment.get().getActivity(), CommunitySchoolDetailActivity.class);
                     intent.putExtra("info_code", bean.getDirect_info_code());

@@ -81,13 +81,7 @@ public class CommunityRentVM extends CommunityBaseVM<FragmentCommunityRentBindin
                 BannerBean bean = (BannerBean) model;
                 // Values other than 1, 2, 3, 5 and 6, or a non-numeric direct_type, leave the tap
                 // with no effect.
-                int directType;
-                try {
-                    directType = Integer.parseInt(bean.getDirect_type());
-                } catch (NumberFormatException e) {
-                    return;
-                }
-                switch (directType) {
+                switch (directType(bean)) {
                     case 1:
                         Intent intent = new Intent(fragment.get().getActivity(),
                                 CommunitySchoolDetailActivity.class);

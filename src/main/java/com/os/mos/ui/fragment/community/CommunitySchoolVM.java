@@ -62,13 +62,7 @@ public class CommunitySchoolVM extends CommunityBaseVM<FragmentCommunitySchoolBi
                 BannerBean bean = (BannerBean) model;
                 // Types 1, 2, 3, 5 and 6 open a detail page. Any other value leaves the click
                 // doing nothing.
-                int directType;
-                try {
-                    directType = Integer.parseInt(bean.getDirect_type());
-                } catch (NumberFormatException e) {
-                    return;
-                }
-                switch (directType) {
+                switch (directType(bean)) {
                     case 1:
                         Intent intent1 = new Intent(fragment.get().getActivity(), CommunitySchoolDetailActivity.class);
                         intent1.putExtra("info_code", bean.getDirect_info_code());

@@ -71,13 +71,7 @@ public class CommunitySpotVM extends CommunityBaseVM<FragmentCommunitySpotBindin
                 BannerBean bean = (BannerBean) model;
                 // Each direct_type opens its matching detail screen with the banner's info_code.
                 // Any value not listed here does nothing on click.
-                int directType;
-                try {
-                    directType = Integer.parseInt(bean.getDirect_type());
-                } catch (NumberFormatException e) {
-                    return;
-                }
-                switch (directType) {
+                switch (directType(bean)) {
                     case 1:
                         intent = new Intent(fragment.get().getActivity(), CommunitySchoolDetailActivity.class);
                         intent.putExtra("info_code", bean.getDirect_info_code());
