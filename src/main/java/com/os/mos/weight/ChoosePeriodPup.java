@@ -81,7 +81,7 @@ public class ChoosePeriodPup extends BottomSheetDialog {
         }
         wheelYear.setData(years);
         wheelCyc.setData(nos);
-        // Loads the numbers for the start year shown on the wheel; flag 0 selects the caller's start
+        // Loads the numbers for the start year on the wheel; flag 0 selects the caller's start
         // number once they arrive.
         loadStartNo(years.get(findPosition(years, m_startYear.trim())).replace(" 年", ""), true, 0);
         // Falls back to position 0 when the start year is not among the ten listed.

@@ -101,7 +101,8 @@ public class FoundMemberVM {
                         }
                     });
         } else {
-            // With no network, the pull spinner and progress dialog are stopped here, since no callback will end them.
+            // With no network, the pull spinner and progress dialog are stopped here, since no
+            // callback will end them.
             ToastUtils.showToast(activity.get(), "当前无网络连接，请检查网络");
             if (binding.ptr.isRefreshing()) {
                 binding.ptr.refreshComplete();

@@ -363,8 +363,8 @@ public class MemberLabelVM {
             // 全选按钮
             case R.id.chooseall:
                 // Selecting everything fills the name lists, the ranges and the code list from both
-                // bean lists and hides both tag groups. mem_label and my_label do nothing while ch is
-                // set.
+                // bean lists and hides both tag groups. mem_label and my_label do nothing while ch
+                // is set.
                 if (!ch) {
                     mylabelname = new ArrayList<>();
                     memlabelname = new ArrayList<>();

@@ -133,7 +133,8 @@ public class VoucherSettingChangeVM {
                             setList.get(i).setCard_count(Integer.parseInt(setList.get(i).getCard_count()) + "");
                         }
                         String json = new Gson().toJson(setList);
-                        // The rows keep yuan until the save succeeds, so saving again converts from yuan.
+                        // The rows keep yuan until the save succeeds, so saving again converts
+                        // from yuan.
                         for (int i = 0; i < setList.size(); i++) {
                             setList.get(i).setMoney(yuan[i]);
                         }

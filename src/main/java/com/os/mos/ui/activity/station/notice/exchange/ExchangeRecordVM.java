@@ -104,7 +104,8 @@ public class ExchangeRecordVM {
                     });
         }else {
             ToastUtils.showToast(activity.get(),"当前无网络连接，请检查网络");
-            // On this path no request callback runs, so the pull animation and progress dialog are ended here.
+            // On this path no request callback runs, so the pull animation and progress dialog are
+            // ended here.
             mProgressDialog.dismiss();
             if (binding.ptr.isRefreshing()){
                 binding.ptr.refreshComplete();
