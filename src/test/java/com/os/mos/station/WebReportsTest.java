@@ -80,13 +80,7 @@ public class WebReportsTest extends AppTestBase {
 
         // shift periods: the numbers of the year come from the shop's highest shift number
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-        JsonObject shift = new JsonObject();
-        shift.addProperty("_shop", "S101");
-        shift.addProperty("sign_code", "SG101400");
-        shift.addProperty("no", 400);
-        shift.addProperty("start_time", year + "-01-01 08:00:00");
-        shift.addProperty("end_time", year + "-01-01 20:00:00");
-        backend.store().add("shifts", shift);
+        addShift(400, year + "-01-01");
         js(web, "selectPeriod", year, year, "398", "399");
         Dialog periods = ShadowDialog.getLatestDialog();
         WheelPicker numbers = periods.findViewById(R.id.w_cyc);
@@ -103,13 +97,7 @@ public class WebReportsTest extends AppTestBase {
 
         // a period starting in an earlier year takes its numbers from that year
         String lastYear = String.valueOf(Integer.parseInt(year) - 1);
-        JsonObject earlier = new JsonObject();
-        earlier.addProperty("_shop", "S101");
-        earlier.addProperty("sign_code", "SG101450");
-        earlier.addProperty("no", 450);
-        earlier.addProperty("start_time", lastYear + "-06-01 08:00:00");
-        earlier.addProperty("end_time", lastYear + "-06-01 20:00:00");
-        backend.store().add("shifts", earlier);
+        addShift(450, lastYear + "-06-01");
         WebActivity again = start(WebActivity.class, url(BASE + "notice/integral_statistics.html?brand_code=B100"));
         js(again.findViewById(R.id.webview), "selectPeriod", lastYear, year, "449", "400");
         Dialog span = ShadowDialog.getLatestDialog();
@@ -205,5 +193,16 @@ public class WebReportsTest extends AppTestBase {
         GoodsDetailActivity goods = start(GoodsDetailActivity.class, url(BASE + "stock/goods_stock.html?shop_code=S101"));
         js(goods.findViewById(R.id.goodsdetail_webview), "selectPeriod", "", "", "", "");
         assertEquals(SaleAccountActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    /** A day shift of S101 with the given number. */
+    private void addShift(int no, String day) {
+        JsonObject shift = new JsonObject();
+        shift.addProperty("_shop", "S101");
+        shift.addProperty("sign_code", "SG101" + no);
+        shift.addProperty("no", no);
+        shift.addProperty("start_time", day + " 08:00:00");
+        shift.addProperty("end_time", day + " 20:00:00");
+        backend.store().add("shifts", shift);
     }
 }
