@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * String values kept in the app's preferences file "config" (the saved login and password, the
- * order notes shown once).
+ * String values kept in the app's preferences file "config" (the saved login and the password's
+ * MD5, the order notes shown once).
  */
 public class SpUtil {
     private static final String NAME = "config";

@@ -14,6 +14,7 @@ import com.os.mos.ui.activity.MainActivity;
 import com.os.mos.ui.activity.user.LoginActivity;
 import com.os.mos.ui.activity.user.RegisterActivity;
 import com.os.mos.utils.SpUtil;
+import com.os.mos.utils.StringUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +44,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(3, Constant.SHOP_LIST.size());
         assertFalse(Constant.LOGIN_STATE);
         assertEquals(BRAND_LOGIN, SpUtil.getValue(activity, "login", ""));
-        assertEquals(BRAND_PASSWORD, SpUtil.getValue(activity, "pwd", ""));
+        assertEquals(StringUtils.MD5Encode(BRAND_PASSWORD), SpUtil.getValue(activity, "pwd", ""));
     }
 
     @Test
@@ -81,7 +82,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void mainLogsInAgainFromTheSavedCredentials() {
         SpUtil.putValue(RuntimeEnvironment.getApplication(), "login", STATION_LOGIN);
-        SpUtil.putValue(RuntimeEnvironment.getApplication(), "pwd", STATION_PASSWORD);
+        SpUtil.putValue(RuntimeEnvironment.getApplication(), "pwd", StringUtils.MD5Encode(STATION_PASSWORD));
         start(MainActivity.class, null);
         waitFor(() -> Constant.LOGIN_STATE);
         assertEquals("U200", Constant.USER_CODE);

@@ -148,7 +148,7 @@ public class MainVM {
             String client_ip = "127.0.0.1"; //用户登录手机IP
             String version_code = MobileUtils.getVersionCode(activity.get()) + ""; //用户手机版本号
             String login_name = name; // 手机号
-            String password_hide = StringUtils.MD5Encode(password); // 密码
+            String password_hide = password; // 密码, saved as its MD5 at login
             String block_login = "0";
             String finalName = name;
             String finalPassword = password;

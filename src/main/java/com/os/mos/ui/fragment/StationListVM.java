@@ -284,7 +284,7 @@ public class StationListVM {
                     "127.0.0.1",
                     MobileUtils.getVersionCode(fragment.get().getActivity()) + "",
                     name,
-                    StringUtils.MD5Encode(password),
+                    password,
                     "0"
 
             ).enqueue(new RequestCallback<UserLoginBean>(fragment.get().getActivity(), null, mProgressDialog) {

@@ -355,7 +355,7 @@ public class StationNewVM {
                 RetrofitUtils.createService()
                         .getLoginInfo(JPushInterface.getRegistrationID(fragment.get().getActivity()),
                                 MobileUtils.id(fragment.get().getActivity()),
-                                "127.0.0.1", MobileUtils.getVersionCode(fragment.get().getActivity()) + "", login, StringUtils.MD5Encode(pwd), "0")
+                                "127.0.0.1", MobileUtils.getVersionCode(fragment.get().getActivity()) + "", login, pwd, "0")
                         .enqueue(new RequestCallback<UserLoginBean>(fragment.get().getActivity(), null, mProgressDialog) {
                             @Override
                             public void onSuccess(Context context, UserLoginBean call) {

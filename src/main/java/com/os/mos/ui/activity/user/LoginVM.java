@@ -84,7 +84,7 @@ public class LoginVM {
                     @Override
                     public void onSuccess(Context context, UserLoginBean call) {
                         SpUtil.putValue(activity.get(), "login", name);
-                        SpUtil.putValue(activity.get(), "pwd", password);
+                        SpUtil.putValue(activity.get(), "pwd", StringUtils.MD5Encode(password));
                         if (StringUtils.isEmpty(call.getBrand_code())){
                             Constant.BRAND_CODE = "empty";
                         }else {
