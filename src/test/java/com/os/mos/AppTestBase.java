@@ -44,7 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -205,6 +207,18 @@ public abstract class AppTestBase {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The ranges that the list's adapter reports as inserted from now on, as "start+count". */
+    protected static List<String> insertions(RecyclerView list) {
+        List<String> ranges = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                ranges.add(positionStart + "+" + itemCount);
+            }
+        });
+        return ranges;
     }
 
     /** Drags the pull frame from its list's end up (-1) or from its top down (1), past the threshold. */

@@ -19,6 +19,8 @@ import com.os.mos.ui.activity.marking.recharge.RechargeSettingChangeActivity;
 
 import org.junit.Test;
 
+import java.util.List;
+
 /** Recharge bonus. */
 public class RechargeTest extends MarkingFlow {
 
@@ -36,7 +38,9 @@ public class RechargeTest extends MarkingFlow {
         View first = row(setting.findViewById(R.id.recycler), 0);
         type(first, R.id.pay_money, "100");
         type(first, R.id.get_money, "110");
+        List<String> added = insertions(setting.findViewById(R.id.recycler));
         click(setting, R.id.add);
+        assertEquals("[1+1]", added.toString());
         View second = row(setting.findViewById(R.id.recycler), 1);
         type(second, R.id.pay_money, "500");
         type(second, R.id.get_money, "450");

@@ -86,8 +86,10 @@ public class MyListsTest extends ShopCase {
         reviews(reminders, list, rows, 3, AcSummaryActivity.class);
         // 25 pushed activities: the first page is page 1, so pulling up brings the other five
         assertEquals(20, rows.size());
+        List<String> added = insertions(list);
         pull(reminders.findViewById(R.id.activition_ptr), -1);
         waitFor(() -> list.getAdapter().getItemCount() == 25);
+        assertEquals("[20+5]", added.toString());
     }
 
     /** A finger dragged on the view from (x, y) by (dx, dy) pixels, in ten steps. */

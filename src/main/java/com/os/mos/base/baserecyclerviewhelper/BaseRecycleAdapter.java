@@ -92,7 +92,7 @@ public abstract class BaseRecycleAdapter<VB extends ViewDataBinding, T> extends 
                 notifyDataSetChanged();
             } else {
                 mObservableList.addAll(list);
-                notifyItemRangeChanged(mObservableList.size() - list.size(), list.size());
+                notifyItemRangeInserted(mObservableList.size() - list.size(), list.size());
             }
         }
     }
@@ -107,7 +107,7 @@ public abstract class BaseRecycleAdapter<VB extends ViewDataBinding, T> extends 
     public void addObject(T t) {
         if (t != null) {
             mObservableList.add(t);
-            notifyItemRangeChanged(mObservableList.size() - 1, 1);//更新添加的单项
+            notifyItemRangeInserted(mObservableList.size() - 1, 1);//更新添加的单项
         }
     }
 
