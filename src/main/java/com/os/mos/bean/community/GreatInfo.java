@@ -1,4 +1,6 @@
 package com.os.mos.bean.community;
 
-public class GreatInfo {
+import java.io.Serializable;
+
+public class GreatInfo implements Serializable {
 }

@@ -1,6 +1,8 @@
 package com.os.mos.bean.community;
 
-public class Rent {
+import java.io.Serializable;
+
+public class Rent implements Serializable {
     /**
      * daily_sale and month_oilcount are doubles, so decimal amounts are not exact. For example,
      * 0.1 + 0.2 gives 0.30000000000000004.

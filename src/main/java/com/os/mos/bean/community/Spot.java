@@ -1,9 +1,11 @@
 package com.os.mos.bean.community;
 
+import java.io.Serializable;
+
 /**
  * Holds only type, an int that reads 0 until set.
  */
-public class Spot {
+public class Spot implements Serializable {
     int type;
 
     public int getType() {

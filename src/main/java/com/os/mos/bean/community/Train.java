@@ -1,6 +1,8 @@
 package com.os.mos.bean.community;
 
-public class Train {
+import java.io.Serializable;
+
+public class Train implements Serializable {
     /**
      * isenroll and isexpired are ints, not booleans. Any value is kept as given, and each reads 0
      * when never set.
