@@ -88,18 +88,18 @@ public class ChooseDateOneDayPup extends BottomSheetDialog {
                     year = picker.getCurrentYear();
                     month = picker.getCurrentMonth();
                     day = picker.getCurrentDay();
-                    picker.setSelectedDay(day_);
-                    picker.setSelectedMonth(month_);
                     picker.setSelectedYear(year_);
+                    picker.setSelectedMonth(month_);
+                    picker.setSelectedDay(day_);
                     break;
                 case R.id.date_start:
                     end = picker.getCurrentDate();
                     year_ = picker.getCurrentYear();
                     month_ = picker.getCurrentMonth();
                     day_ = picker.getCurrentDay();
-                    picker.setSelectedDay(day);
-                    picker.setSelectedMonth(month);
                     picker.setSelectedYear(year);
+                    picker.setSelectedMonth(month);
+                    picker.setSelectedDay(day);
                     break;
             }
         });
