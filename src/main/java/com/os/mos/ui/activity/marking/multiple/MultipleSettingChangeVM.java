@@ -177,7 +177,7 @@ public class MultipleSettingChangeVM {
                     // Same call as temp_save, except for the fixed title and the 1 passed after
                     // time. temp_save passes the intent's "title" and 0 there.
                     RetrofitUtils.createService().doConfirmPush(activity.get().getIntent().getStringExtra("code"),
-                            "双倍积分", bean.get().getCover_num(), activity.get().getIntent().getStringExtra("id")
+                            "多倍积分", bean.get().getCover_num(), activity.get().getIntent().getStringExtra("id")
                             , bean.get().getMessage_num(), msg_state,
                             push, time, 1,
                             bean.get().getWeixin_num(), 0, "",

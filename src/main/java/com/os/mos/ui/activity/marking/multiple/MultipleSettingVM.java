@@ -170,7 +170,7 @@ public class MultipleSettingVM {
                     // Differs from temp_save only by the fixed title and the 1 after time, where
                     // temp_save sends the "title" extra and 0.
                     RetrofitUtils.createService().doConfirmPush(activity.get().getIntent().getStringExtra("code"),
-                            "双倍积分", bean.get().getCover_num(), activity.get().getIntent().getStringExtra("id")
+                            "多倍积分", bean.get().getCover_num(), activity.get().getIntent().getStringExtra("id")
                             , bean.get().getMessage_num(), msg_state,
                             push, time, 1,
                             bean.get().getWeixin_num(), 0, "",
